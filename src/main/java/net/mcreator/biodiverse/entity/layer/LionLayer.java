@@ -1,0 +1,50 @@
+package net.mcreator.biodiverse.entity.layer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.mcreator.biodiverse.entity.LionEntity;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.cache.object.BakedGeoModel;
+import software.bernie.geckolib.renderer.GeoRenderer;
+import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
+
+public class LionLayer extends GeoRenderLayer<LionEntity> {
+    public LionLayer(GeoRenderer<LionEntity> entityRenderer) {
+        super(entityRenderer);
+    }
+
+    @Override
+    public void render(PoseStack poseStack, LionEntity entity, BakedGeoModel model, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
+        // "none" means no armor. Any other value selects a texture named after it, so each armor
+        // value needs a matching lion_armor_<value>.png.
+        String armorType = entity.getEntityData().get(LionEntity.DATA_armor);
+        if (armorType != null && !armorType.equals("none")) {
+            ResourceLocation armorTexture = new ResourceLocation("biodiverse", "textures/entities/lion_armor_" + armorType + ".png");
+            // Translucent render type so alpha in the armor texture is honoured.
+            RenderType armorRenderType = RenderType.entityTranslucent(armorTexture);
+            VertexConsumer armorBuffer = bufferSource.getBuffer(armorRenderType);
+            poseStack.pushPose();
+            // Scaled just above the base model so the armor shell sits over the body surface.
+            // pushPose/popPose keep the scale out of later layers.
+            poseStack.scale(1.005f, 1.005f, 1.005f);
+            // Render the entire model for armor
+            this.getRenderer().reRender(
+                this.getDefaultBakedModel(entity),
+                poseStack,
+                bufferSource,
+                entity,
+                armorRenderType,
+                armorBuffer,
+                partialTick,
+                packedLight,
+                packedOverlay,
+                1.0f, 1.0f, 1.0f, 1.0f
+            );
+            poseStack.popPose();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package net.mcreator.biodiverse.procedures;
+
+public class HumpbackWhaleRotationsProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,21 @@
+package net.mcreator.biodiverse.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.LevelAccessor;
+
+public class JungleBiomeSpawnsProcedure {
+	/**
+	 * True when the biome at the position is in either the minecraft or the forge is_jungle tag,
+	 * so a biome tagged under only one namespace still passes.
+	 */
+	public static boolean execute(LevelAccessor world, double x, double y, double z) {
+		if (!(world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("minecraft:is_jungle")))
+				|| world.m_204166_(BlockPos.m_274561_(x, y, z)).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("forge:is_jungle"))))) {
+			return false;
+		}
+		return true;
+	}
+}
