@@ -146,6 +146,10 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
         return this.f_19804_.m_135370_(DATA_aggression);
     }
 
+    public void m_21561_(boolean aggressive) {
+        this.f_19804_.m_135381_(DATA_aggression, aggressive);
+    }
+
     public boolean isDigging() {
         return this.f_19804_.m_135370_(DATA_digging);
     }

@@ -241,7 +241,7 @@ public class BiodiverseModItems {
 			// crab variant. The value comes only from the stack. The level and entity arguments
 			// are ignored, and can be null when the item is drawn in a GUI. The result is narrowed
 			// to float because override predicates compare float values.
-			ItemProperties.register(BUCKET_OF_CRAB.get(), new ResourceLocation("biodiverse:bucket_of_crab_crabvariant"),
+			ItemProperties.m_174570_(BUCKET_OF_CRAB.get(), new ResourceLocation("biodiverse:bucket_of_crab_crabvariant"),
 					(itemStackToRender, clientWorld, entity, itemEntityId) -> (float) BucketOfCrabPropertyValueProviderProcedure.execute(itemStackToRender));
 		});
 	}

@@ -58,11 +58,11 @@ public class OstrichInventoryScreen extends AbstractContainerScreen<OstrichInven
 	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
 		// White shader colour and blending are set for the texture, then blending is turned off so
 		// later draws are not blended.
-		RenderSystem.setShaderColor(1, 1, 1, 1);
-		RenderSystem.enableBlend();
-		RenderSystem.defaultBlendFunc();
+		RenderSystem.m_157429_(1, 1, 1, 1);
+		RenderSystem.m_69478_();
+		RenderSystem.m_69453_();
 		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
-		RenderSystem.disableBlend();
+		RenderSystem.m_69461_();
 	}
 
 	@Override

@@ -21,16 +21,16 @@ public class LionLayer extends GeoRenderLayer<LionEntity> {
     public void render(PoseStack poseStack, LionEntity entity, BakedGeoModel model, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
         // "none" means no armor. Any other value selects a texture named after it, so each armor
         // value needs a matching lion_armor_<value>.png.
-        String armorType = entity.getEntityData().get(LionEntity.DATA_armor);
+        String armorType = entity.m_20088_().m_135370_(LionEntity.DATA_armor);
         if (armorType != null && !armorType.equals("none")) {
             ResourceLocation armorTexture = new ResourceLocation("biodiverse", "textures/entities/lion_armor_" + armorType + ".png");
             // Translucent render type so alpha in the armor texture is honoured.
-            RenderType armorRenderType = RenderType.entityTranslucent(armorTexture);
-            VertexConsumer armorBuffer = bufferSource.getBuffer(armorRenderType);
-            poseStack.pushPose();
+            RenderType armorRenderType = RenderType.m_110473_(armorTexture);
+            VertexConsumer armorBuffer = bufferSource.m_6299_(armorRenderType);
+            poseStack.m_85836_();
             // Scaled just above the base model so the armor shell sits over the body surface.
             // pushPose/popPose keep the scale out of later layers.
-            poseStack.scale(1.005f, 1.005f, 1.005f);
+            poseStack.m_85841_(1.005f, 1.005f, 1.005f);
             // Render the entire model for armor
             this.getRenderer().reRender(
                 this.getDefaultBakedModel(entity),
@@ -44,7 +44,7 @@ public class LionLayer extends GeoRenderLayer<LionEntity> {
                 packedOverlay,
                 1.0f, 1.0f, 1.0f, 1.0f
             );
-            poseStack.popPose();
+            poseStack.m_85849_();
         }
     }
 }

@@ -21,16 +21,16 @@ public class RhinocerosLayer extends GeoRenderLayer<RhinocerosEntity> {
     public void render(PoseStack poseStack, RhinocerosEntity entity, BakedGeoModel model, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
         // "none" means no armor. Any other value selects a texture named after it, so each armor
         // value needs a matching rhino_armor_<value>.png.
-        String armorType = entity.getEntityData().get(RhinocerosEntity.DATA_armor);
+        String armorType = entity.m_20088_().m_135370_(RhinocerosEntity.DATA_armor);
         if (armorType != null && !armorType.equals("none")) {
             ResourceLocation armorTexture = new ResourceLocation("biodiverse", "textures/entities/rhino_armor_" + armorType + ".png");
             // Translucent render type so alpha in the armor texture is honoured.
-            RenderType armorRenderType = RenderType.entityTranslucent(armorTexture);
-            VertexConsumer armorBuffer = bufferSource.getBuffer(armorRenderType);
-            poseStack.pushPose();
+            RenderType armorRenderType = RenderType.m_110473_(armorTexture);
+            VertexConsumer armorBuffer = bufferSource.m_6299_(armorRenderType);
+            poseStack.m_85836_();
             // The armor pass is drawn at 91% of the base model's size. pushPose/popPose keep the
             // scale out of later layers.
-            poseStack.scale(0.91f, 0.91f, 0.91f);
+            poseStack.m_85841_(0.91f, 0.91f, 0.91f);
             // Render the entire model for armor
             this.getRenderer().reRender(
                 this.getDefaultBakedModel(entity),
@@ -44,7 +44,7 @@ public class RhinocerosLayer extends GeoRenderLayer<RhinocerosEntity> {
                 packedOverlay,
                 1.0f, 1.0f, 1.0f, 1.0f
             );
-            poseStack.popPose();
+            poseStack.m_85849_();
         }
     }
 }

@@ -52,14 +52,14 @@ public class BelugaWhaleModel extends GeoModel<BelugaWhaleEntity> {
 		// Bone positions are set absolutely every frame, not accumulated.
 		body.setPosZ(1.f);
 		body.setPosY(-3.f);
-		float partialTick = Minecraft.getInstance().getPartialTick();
+		float partialTick = Minecraft.m_91087_().getPartialTick();
 		// Blends the previous and current tick values by partial tick so the bend is smooth
 		// between ticks.
-		float interpolatedYaw = Mth.lerp(partialTick, whale.prevYawDelta, whale.yawDelta);
-		float interpolatedPitch = Mth.lerp(partialTick, whale.prevPitchValue, whale.pitchValue);
-		float smoothedZTilt = Mth.lerp(partialTick, whale.prevZTilt, whale.zTilt);
-		Vec3 motion = entity.getDeltaMovement();
-		boolean isMoving = motion.lengthSqr() > 0.001;
+		float interpolatedYaw = Mth.m_14179_(partialTick, whale.prevYawDelta, whale.yawDelta);
+		float interpolatedPitch = Mth.m_14179_(partialTick, whale.prevPitchValue, whale.pitchValue);
+		float smoothedZTilt = Mth.m_14179_(partialTick, whale.prevZTilt, whale.zTilt);
+		Vec3 motion = entity.m_20184_();
+		boolean isMoving = motion.m_82556_() > 0.001;
 		body.setRotZ((float) Math.toRadians(smoothedZTilt));
 
 		// The head turns against the yaw while the body and tail follow it. For yawDelta 2 that

@@ -51,11 +51,11 @@ public class BlueWhaleModel extends GeoModel<BlueWhaleEntity> {
 		// The body bone is offset 120 units along Z every frame. Positions are absolute, not
 		// cumulative.
 		body.setPosZ(120.f);
-		float partialTick = Minecraft.getInstance().getPartialTick();
+		float partialTick = Minecraft.m_91087_().getPartialTick();
 		// Blends previous and current tick values by partial tick to smooth motion between ticks.
-		float interpolatedYaw = Mth.lerp(partialTick, whale.prevYawDelta, whale.yawDelta);
-		float interpolatedPitch = Mth.lerp(partialTick, whale.prevPitchValue, whale.pitchValue);
-		float smoothedZTilt = Mth.lerp(partialTick, whale.prevZTilt, whale.zTilt);
+		float interpolatedYaw = Mth.m_14179_(partialTick, whale.prevYawDelta, whale.yawDelta);
+		float interpolatedPitch = Mth.m_14179_(partialTick, whale.prevPitchValue, whale.pitchValue);
+		float smoothedZTilt = Mth.m_14179_(partialTick, whale.prevZTilt, whale.zTilt);
 		
 		// The roll is amplified 2.5 times, e.g. a tilt of 4 renders as 10°.
 		body.setRotZ((float) Math.toRadians(smoothedZTilt * 2.5f));

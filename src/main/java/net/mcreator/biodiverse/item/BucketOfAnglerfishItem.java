@@ -1,0 +1,41 @@
+package net.mcreator.biodiverse.item;
+
+import net.mcreator.biodiverse.entity.AnglerfishEntity;
+import net.mcreator.biodiverse.init.BiodiverseModEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.item.context.UseOnContext;
+
+/**
+ * Used on a block, releases the caught anglerfish in front of the clicked face and gives the water bucket
+ * back.
+ */
+public class BucketOfAnglerfishItem extends Item {
+	public BucketOfAnglerfishItem() {
+		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResult m_6225_(UseOnContext context) {
+		Player player = context.m_43723_();
+		BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
+		if (context.m_43725_() instanceof ServerLevel world) {
+			AnglerfishEntity anglerfish = BiodiverseModEntities.ANGLERFISH.get().m_20615_(world);
+			if (anglerfish != null) {
+				anglerfish.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, world.f_46441_.m_188501_() * 360F, 0);
+				anglerfish.m_6518_(world, world.m_6436_(pos), MobSpawnType.BUCKET, null, null);
+				world.m_7967_(anglerfish);
+			}
+		}
+		if (player != null && !player.m_150110_().f_35937_)
+			player.m_21008_(context.m_43724_(), new ItemStack(Items.f_42447_));
+		return InteractionResult.m_19078_(context.m_43725_().m_5776_());
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in of net.minecraft.client.particle.SpriteSet (Minecraft 1.20.1).
+package net.minecraft.client.particle;
+
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.util.RandomSource;
+
+public interface SpriteSet {
+	TextureAtlasSprite m_5819_(int age, int lifetime);
+
+	TextureAtlasSprite m_213979_(RandomSource random);
+}

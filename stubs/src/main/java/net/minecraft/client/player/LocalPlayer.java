@@ -1,0 +1,18 @@
+// Stand-in of net.minecraft.client.player.LocalPlayer (Minecraft 1.20.1): the client's player.
+package net.minecraft.client.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.player.Player;
+
+public class LocalPlayer extends Player {
+	public LocalPlayer(ClientLevel level) {
+		super(level, "LocalPlayer");
+	}
+
+	@Override
+	public void m_6915_() {
+		super.m_6915_();
+		Minecraft.m_91087_().m_91152_(null);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in of net.minecraft.network.syncher.EntityDataSerializer (Minecraft 1.20.1): the value kind of a synced entity field.
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+}

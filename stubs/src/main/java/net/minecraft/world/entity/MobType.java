@@ -1,0 +1,7 @@
+// Stand-in of net.minecraft.world.entity.MobType (Minecraft 1.20.1): only the members the mod calls.
+package net.minecraft.world.entity;
+
+public class MobType {
+	public static final MobType f_21640_ = new MobType();
+	public static final MobType f_21644_ = new MobType();
+}

@@ -1,0 +1,6 @@
+// Stand-in of net.minecraft.world.entity.MoverType (Minecraft 1.20.1): only the members the mod calls.
+package net.minecraft.world.entity;
+
+public enum MoverType {
+	SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER
+}

@@ -1,0 +1,28 @@
+// Stand-in of net.minecraft.world.entity.ai.attributes.RangedAttribute (Minecraft 1.20.1): only the members the mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+public class RangedAttribute extends Attribute {
+	private final double minValue;
+	private final double maxValue;
+
+	public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+		super(descriptionId, defaultValue);
+		this.minValue = min;
+		this.maxValue = max;
+		if (min > max || defaultValue < min || defaultValue > max)
+			throw new IllegalArgumentException("Bad range for attribute " + descriptionId);
+	}
+
+	public double m_22115_() {
+		return minValue;
+	}
+
+	public double m_22116_() {
+		return maxValue;
+	}
+
+	@Override
+	public double m_6740_(double value) {
+		return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value));
+	}
+}

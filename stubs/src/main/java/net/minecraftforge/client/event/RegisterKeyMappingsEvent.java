@@ -1,0 +1,19 @@
+// Stand-in of net.minecraftforge.client.event.RegisterKeyMappingsEvent (Forge 47): only the members the mod calls.
+package net.minecraftforge.client.event;
+
+import java.util.List;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+	private final List<KeyMapping> keyMappings;
+
+	public RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) {
+		this.keyMappings = keyMappings;
+	}
+
+	public void register(KeyMapping key) {
+		keyMappings.add(key);
+	}
+}

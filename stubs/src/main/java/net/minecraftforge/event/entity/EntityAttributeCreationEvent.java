@@ -1,0 +1,23 @@
+// Stand-in of net.minecraftforge.event.entity.EntityAttributeCreationEvent (Forge 47): the mod gives each living entity type its attributes.
+package net.minecraftforge.event.entity;
+
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+	private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
+
+	public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
+		this.map = map;
+	}
+
+	public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
+		if (this.map.containsKey(entity))
+			throw new IllegalStateException("Duplicate DefaultAttributes entry: " + entity);
+		this.map.put(entity, map);
+	}
+}

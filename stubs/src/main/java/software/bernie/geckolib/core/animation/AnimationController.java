@@ -1,0 +1,140 @@
+// Stand-in of software.bernie.geckolib.core.animation.AnimationController (GeckoLib 4.x): keeps the current RawAnimation
+// and a State, asks its handler each process() and steps the stages in time. The stand-in loads no animation files,
+// so every play-once stage lasts PLAY_ONCE_TICKS; a loop stage runs until replaced.
+package software.bernie.geckolib.core.animation;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.object.PlayState;
+
+public class AnimationController<T extends GeoAnimatable> {
+	public static final int PLAY_ONCE_TICKS = 20;
+	protected final T animatable;
+	protected final String name;
+	protected final AnimationStateHandler<T> stateHandler;
+	protected int transitionLength;
+	protected State animationState = State.STOPPED;
+	@Nullable
+	protected RawAnimation currentRawAnimation;
+	protected boolean needsAnimationReload;
+	private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
+	@Nullable
+	private RawAnimation triggeredAnimation;
+	private double lastTick;
+	private double startTick;
+	private boolean finished;
+
+	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
+		this.animatable = animatable;
+		this.name = name;
+		this.transitionLength = transitionTickTime;
+		this.stateHandler = animationHandler;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public State getAnimationState() {
+		return animationState;
+	}
+
+	@Nullable
+	public RawAnimation getCurrentRawAnimation() {
+		return currentRawAnimation;
+	}
+
+	public void forceAnimationReset() {
+		this.needsAnimationReload = true;
+	}
+
+	public void stop() {
+		this.animationState = State.STOPPED;
+	}
+
+	public AnimationController<T> transitionLength(int ticks) {
+		this.transitionLength = ticks;
+		return this;
+	}
+
+	/** Starts the animation (through a transition) unless it is the one already set and no reset was forced. */
+	public void setAnimation(@Nullable RawAnimation rawAnimation) {
+		if (rawAnimation == null || rawAnimation.getAnimationStages().isEmpty()) {
+			stop();
+			return;
+		}
+		if (needsAnimationReload || !rawAnimation.equals(currentRawAnimation)) {
+			this.currentRawAnimation = rawAnimation;
+			this.animationState = State.TRANSITIONING;
+			this.startTick = lastTick;
+			this.needsAnimationReload = false;
+			this.finished = false;
+		}
+	}
+
+	public AnimationController<T> triggerableAnim(String animName, RawAnimation animation) {
+		triggerableAnimations.put(animName, animation);
+		return this;
+	}
+
+	public boolean tryTriggerAnimation(String animName) {
+		RawAnimation animation = triggerableAnimations.get(animName);
+		if (animation == null)
+			return false;
+		this.triggeredAnimation = animation;
+		forceAnimationReset();
+		return true;
+	}
+
+	/** One animation frame at the given animation tick: transition, handler, then stage timing. */
+	public void process(AnimationState<T> state, double tick) {
+		this.lastTick = tick;
+		if (animationState == State.TRANSITIONING && tick - startTick >= transitionLength) {
+			this.animationState = State.RUNNING;
+			this.startTick = tick;
+		}
+		PlayState playState;
+		if (triggeredAnimation != null) {
+			setAnimation(triggeredAnimation);
+			playState = PlayState.CONTINUE;
+		} else {
+			playState = stateHandler.handle(state);
+		}
+		if (playState == PlayState.STOP || currentRawAnimation == null) {
+			this.animationState = State.STOPPED;
+			return;
+		}
+		if (animationState == State.STOPPED && !finished) {
+			this.animationState = State.RUNNING;
+			this.startTick = tick;
+		}
+		if (animationState == State.RUNNING && isPastLastStage(tick - startTick)) {
+			this.animationState = State.STOPPED;
+			this.finished = true;
+			this.triggeredAnimation = null;
+		}
+	}
+
+	private boolean isPastLastStage(double elapsed) {
+		double end = 0;
+		for (RawAnimation.Stage stage : currentRawAnimation.getAnimationStages()) {
+			if (stage.loopType() == Animation.LoopType.LOOP)
+				return false;
+			end += PLAY_ONCE_TICKS;
+		}
+		return elapsed >= end;
+	}
+
+	public enum State {
+		RUNNING, TRANSITIONING, PAUSED, STOPPED
+	}
+
+	@FunctionalInterface
+	public interface AnimationStateHandler<A extends GeoAnimatable> {
+		PlayState handle(AnimationState<A> state);
+	}
+}
