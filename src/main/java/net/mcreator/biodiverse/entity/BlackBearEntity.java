@@ -224,7 +224,7 @@ public boolean m_8036_() {
         return false;
     }
 
-    return true;
+    return super.m_8036_();
 }
 
         // This list has six items and differs from the class-level isFriendlyItem, which has four.

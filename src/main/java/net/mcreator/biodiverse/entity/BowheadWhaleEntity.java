@@ -256,7 +256,7 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 	public void m_8107_() {
 		super.m_8107_();
 		int air = this.m_20146_();
-		if (this.m_20071_()) {
+		if (this.m_5842_()) {
 			// Once air runs out it keeps counting down to -20, then resets to 0 and applies 2.0
 			// damage. The hit therefore repeats every 20 calls for as long as the check keeps
 			// passing.
@@ -264,8 +264,6 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 				air = 0;
 				this.m_6469_(this.m_269291_().m_269063_(), 2.0F);
 			}
-		} else {
-			air = this.m_6062_();
 		}
 		this.m_20301_(air);
 	}
@@ -371,7 +369,7 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 	public void m_6075_() {
 		super.m_6075_();
 
-		if (m_20069_()) {
+		if (m_5842_()) {
 			if (customAir > 0) {
 				customAir--;
 			}

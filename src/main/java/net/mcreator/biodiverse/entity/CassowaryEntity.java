@@ -632,8 +632,8 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
 
         @Override
         public void m_8056_() {
-            // Radius 6 scans a 13 by 13 square, 169 columns, at the bird's own height only.
-            this.targetPos = this.cassowary.findNearbyFlatSpot(this.cassowary.m_20183_(), 6);
+            // Radius 6 scans a 13 by 13 square, 169 columns, at the height of the ground under the bird only.
+            this.targetPos = this.cassowary.findNearbyFlatSpot(this.cassowary.m_20183_().m_7495_(), 6);
             if (this.targetPos != null) {
                 this.cassowary.m_21573_().m_26519_(
                         this.targetPos.m_123341_() + 0.5,

@@ -561,12 +561,11 @@ public class HumpbackWhaleEntity extends Animal implements GeoEntity {
 		@Override
 		public boolean m_8045_() {
 			Vec3 motion = HumpbackWhaleEntity.this.m_20184_();
-			// && binds tighter than ||, so this reads (not on the ground and still moving
-			// vertically or pitched) or in water. Being in water alone therefore keeps the breach
-			// running.
+			// The breach lasts while the whale is in the air: off the ground, out of the water and
+			// still moving vertically or pitched.
 			return !HumpbackWhaleEntity.this.m_20096_()
 					&& (Math.abs(motion.f_82480_) > 0.03 || HumpbackWhaleEntity.this.m_146909_() != 0)
-					|| HumpbackWhaleEntity.this.m_20069_();
+					&& !HumpbackWhaleEntity.this.m_20069_();
 		}
 
 		@Override

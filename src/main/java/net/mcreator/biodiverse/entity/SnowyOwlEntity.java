@@ -34,6 +34,7 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.FlyingMoveControl;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
@@ -199,6 +200,7 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Rabbit.class, true));
+		this.f_21345_.m_25352_(2, new BreedGoal(this, 1));
 		this.f_21345_.m_25352_(3, new OwlRandomFlyingGoal(this, 1.1, 20.0f));
 		this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1.0) {
 			@Override

@@ -3,6 +3,7 @@ package net.mcreator.biodiverse.item;
 import java.util.Collections;
 import java.util.Map;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import net.mcreator.biodiverse.client.model.ModelBearHeadHelmet;
 import net.minecraft.client.Minecraft;
@@ -21,11 +22,19 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * A black bear's head, worn on the head and drawn with ModelBearHeadHelmet.
+ * A black bear's head, worn on the head and drawn with ModelBearHeadHelmet. The other bear heads
+ * and the antlered skull are worn the same way and use headMaterial and headModel below.
  */
 public abstract class BlackBearHeadItem extends ArmorItem {
 	public BlackBearHeadItem(ArmorItem.Type type, Item.Properties properties) {
-		super(new ArmorMaterial() {
+		super(headMaterial("black_bear_head"), type, properties);
+	}
+
+	/**
+	 * The material of a head worn as a helmet; the name picks its texture.
+	 */
+	static ArmorMaterial headMaterial(String name) {
+		return new ArmorMaterial() {
 			@Override
 			public int m_266425_(ArmorItem.Type type) {
 				return 55;
@@ -53,7 +62,7 @@ public abstract class BlackBearHeadItem extends ArmorItem {
 
 			@Override
 			public String m_6082_() {
-				return "biodiverse:black_bear_head";
+				return "biodiverse:" + name;
 			}
 
 			@Override
@@ -65,7 +74,22 @@ public abstract class BlackBearHeadItem extends ArmorItem {
 			public float m_6649_() {
 				return 0f;
 			}
-		}, type, properties);
+		};
+	}
+
+	/**
+	 * Draws the worn head with the given model part in place of the wearer's head and nothing
+	 * else. The part is baked when the armour is drawn, on the client.
+	 */
+	static void headModel(Consumer<IClientItemExtensions> consumer, Supplier<ModelPart> head) {
+		consumer.accept(new IClientItemExtensions() {
+			@Override
+			public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> defaultModel) {
+				ModelPart empty = new ModelPart(Collections.emptyList(), Collections.emptyMap());
+				return new HumanoidModel<>(new ModelPart(Collections.emptyList(),
+						Map.of("head", head.get(), "hat", empty, "body", empty, "right_arm", empty, "left_arm", empty, "right_leg", empty, "left_leg", empty)));
+			}
+		});
 	}
 
 	public static class Helmet extends BlackBearHeadItem {
@@ -75,15 +99,7 @@ public abstract class BlackBearHeadItem extends ArmorItem {
 
 		@Override
 		public void initializeClient(Consumer<IClientItemExtensions> consumer) {
-			consumer.accept(new IClientItemExtensions() {
-				@Override
-				public HumanoidModel<?> getHumanoidArmorModel(LivingEntity living, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> defaultModel) {
-					ModelPart empty = new ModelPart(Collections.emptyList(), Collections.emptyMap());
-					ModelPart head = new ModelBearHeadHelmet<LivingEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelBearHeadHelmet.LAYER_LOCATION)).Head2;
-					return new HumanoidModel<>(new ModelPart(Collections.emptyList(),
-							Map.of("head", head, "hat", empty, "body", empty, "right_arm", empty, "left_arm", empty, "right_leg", empty, "left_leg", empty)));
-				}
-			});
+			headModel(consumer, () -> new ModelBearHeadHelmet<LivingEntity>(Minecraft.m_91087_().m_167973_().m_171103_(ModelBearHeadHelmet.LAYER_LOCATION)).Head2);
 		}
 	}
 }

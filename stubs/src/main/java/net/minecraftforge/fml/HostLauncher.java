@@ -12,6 +12,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Collectors;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -244,6 +245,11 @@ public final class HostLauncher {
 		return RENDERERS.get(type);
 	}
 
+	/** The key mappings registered through RegisterKeyMappingsEvent. */
+	public static List<KeyMapping> keyMappings() {
+		return KEY_MAPPINGS;
+	}
+
 	/** The contents of a creative tab after BuildCreativeModeTabContentsEvent (null: no such tab). */
 	public static List<ItemStack> tabContents(ResourceKey<CreativeModeTab> tab) {
 		return TAB_CONTENTS.get(tab);
@@ -269,7 +275,8 @@ public final class HostLauncher {
 		}
 		System.out.println("attributes: " + ForgeHooks.getAttributesView().size() + " entity types");
 		System.out.println("renderers: " + RENDERERS.size() + ", key mappings: " + KEY_MAPPINGS);
-		TAB_CONTENTS.forEach((key, items) -> System.out.println("tab " + key.m_135782_() + ": " + items.size() + " items"));
+		TAB_CONTENTS.forEach((key, items) -> System.out.println("tab " + key.m_135782_() + " (" + items.size() + "): "
+				+ items.stream().map(stack -> String.valueOf(ForgeRegistries.ITEMS.getKey(stack.m_41720_()))).collect(Collectors.joining(", "))));
 		TRADES.forEach((profession, trades) -> {
 			for (int level = 1; level <= 5; level++)
 				System.out.println("trades " + profession + " level " + level + ": " + trades.get(level).size());

@@ -45,8 +45,8 @@ public class SmoothSwimmingMoveControl extends MoveControl {
 					f_24974_.m_146926_(m_24991_(f_24974_.m_146909_(), pitch, 5.0F));
 				}
 				float r = f_24974_.m_146909_() * ((float) Math.PI / 180F);
-				f_24974_.m_21564_((float) Math.cos(r) * speed * inWaterSpeedModifier);
-				f_24974_.m_21567_((float) -Math.sin(r) * speed * inWaterSpeedModifier);
+				f_24974_.m_21564_((float) Math.cos(r) * speed);
+				f_24974_.m_21567_((float) -Math.sin(r) * speed);
 			} else {
 				f_24974_.m_7910_(speed * outsideWaterSpeedModifier);
 			}

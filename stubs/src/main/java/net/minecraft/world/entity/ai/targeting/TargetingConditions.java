@@ -52,7 +52,7 @@ public class TargetingConditions {
 			return false;
 		if (source == null)
 			return !isCombat || target.m_142066_();
-		if (isCombat && !source.m_6779_(target))
+		if (isCombat && (!source.m_6779_(target) || source.m_7307_(target)))
 			return false;
 		if (range > 0) {
 			double d = Math.max(range, 2.0);

@@ -1,0 +1,115 @@
+package net.mcreator.biodiverse.entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.mcreator.biodiverse.init.BiodiverseModEntities;
+import net.mcreator.biodiverse.procedures.TundraBiomeSpawnsProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.animal.Rabbit;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.common.ForgeHooks;
+import net.minecraftforge.fml.HostLauncher;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class SnowyOwlEntityTest {
+	ServerLevel level;
+	ServerPlayer player;
+
+	@BeforeAll
+	static void boot() {
+		HostLauncher.loadMod();
+	}
+
+	@BeforeEach
+	void setUp() {
+		level = HostLauncher.newLevel();
+		player = HostLauncher.player(level);
+		player.m_6034_(20.5, 64, 0.5); // away from the ocean at x < 0
+	}
+
+	SnowyOwlEntity owl(int x, int y, int z) {
+		return BiodiverseModEntities.SNOWY_OWL.get().m_262496_(level, new BlockPos(x, y, z), MobSpawnType.SPAWN_EGG);
+	}
+
+	void ticks(int n) {
+		for (int i = 0; i < n; i++)
+			HostLauncher.tick(level);
+	}
+
+	@Test
+	void airborneOwlFliesAndLandsOnGroundNavigation() {
+		SnowyOwlEntity owl = owl(30, 70, 0);
+		ticks(3);
+		assertTrue(owl.isFlying());
+		assertTrue(owl.m_20068_(), "no gravity while flying");
+		owl.m_6034_(30.5, 64, 0.5); // it lands
+		owl.m_6853_(true);
+		ticks(1);
+		assertFalse(owl.isFlying());
+		assertFalse(owl.m_20068_());
+	}
+
+	@Test
+	void huntsRabbits() {
+		EntityType<Rabbit> rabbitType = EntityType.Builder.<Rabbit>m_20704_(Rabbit::new, MobCategory.CREATURE).m_20699_(0.4f, 0.5f).m_20712_("rabbit");
+		ForgeHooks.getAttributesView().put(rabbitType, Mob.m_21552_().m_22265_());
+		SnowyOwlEntity owl = owl(100, 64, 0);
+		LivingEntity rabbit = rabbitType.m_262496_(level, new BlockPos(104, 64, 0), MobSpawnType.SPAWN_EGG);
+		for (int i = 0; i < 200 && owl.m_5448_() == null; i++)
+			HostLauncher.tick(level);
+		assertSame(rabbit, owl.m_5448_());
+	}
+
+	@Test
+	void alwaysDropsAFeather() {
+		SnowyOwlEntity owl = owl(30, 64, 0);
+		owl.m_6469_(owl.m_269291_().m_269264_(), 1000);
+		assertTrue(level.getAllEntities().stream().anyMatch(e -> e instanceof ItemEntity item && item.m_32055_().m_150930_(Items.f_42402_)));
+	}
+
+	@Test
+	void twoOwlsFedRabbitHaveAnOwlet() {
+		SnowyOwlEntity a = owl(100, 64, 0), b = owl(101, 64, 0);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42697_, 2));
+		a.m_6071_(player, InteractionHand.MAIN_HAND);
+		b.m_6071_(player, InteractionHand.MAIN_HAND);
+		ticks(200);
+		assertTrue(level.getAllEntities().stream().anyMatch(e -> e instanceof SnowyOwlEntity o && o.m_6162_()));
+	}
+
+	@Test
+	void fallsWithoutDamage() {
+		SnowyOwlEntity owl = owl(30, 64, 0);
+		assertFalse(owl.m_142535_(20, 1, owl.m_269291_().m_268989_()));
+		assertEquals(owl.m_21233_(), owl.m_21223_());
+	}
+
+	@Test
+	void spawnsInSnowyBiomesOnly() {
+		BlockPos pos = new BlockPos(5, 64, 5);
+		assertFalse(SpawnPlacements.m_217074_(BiodiverseModEntities.SNOWY_OWL.get(), level, MobSpawnType.NATURAL, pos, level.f_46441_));
+		level.setBiome(new ResourceLocation("minecraft:snowy_plains"));
+		assertTrue(SpawnPlacements.m_217074_(BiodiverseModEntities.SNOWY_OWL.get(), level, MobSpawnType.NATURAL, pos, level.f_46441_));
+		level.setBiome(new ResourceLocation("minecraft:snowy_taiga"));
+		assertTrue(TundraBiomeSpawnsProcedure.execute(level, 5, 64, 5));
+		level.setBiome(new ResourceLocation("minecraft:ice_spikes"), "forge:is_snowy");
+		assertTrue(TundraBiomeSpawnsProcedure.execute(level, 5, 64, 5));
+		level.setBiome(new ResourceLocation("minecraft:taiga"), "minecraft:is_taiga");
+		assertFalse(TundraBiomeSpawnsProcedure.execute(level, 5, 64, 5));
+	}
+}
