@@ -15,6 +15,8 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
+import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.animal.Rabbit;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -57,11 +59,12 @@ class SnowyOwlEntityTest {
 		ticks(3);
 		assertTrue(owl.isFlying());
 		assertTrue(owl.m_20068_(), "no gravity while flying");
+		assertTrue(owl.m_21573_() instanceof FlyingPathNavigation);
 		owl.m_6034_(30.5, 64, 0.5); // it lands
 		owl.m_6853_(true);
 		ticks(1);
 		assertFalse(owl.isFlying());
-		assertFalse(owl.m_20068_());
+		assertTrue(owl.m_21573_() instanceof GroundPathNavigation);
 	}
 
 	@Test

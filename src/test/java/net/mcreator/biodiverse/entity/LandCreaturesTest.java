@@ -40,7 +40,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** Reindeer, hippo, meerkat, capybara, red panda, elk and fennec fox. */
-class LandCreaturesM2bTest {
+class LandCreaturesTest {
 	ServerLevel level;
 	ServerPlayer player;
 
