@@ -286,7 +286,7 @@ public final class HostLauncher {
 		List<Entity> creatures = new ArrayList<>();
 		int land = 0, water = 0;
 		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
-			if (!ForgeRegistries.ENTITY_TYPES.getKey(type).m_135827_().equals("biodiverse") || type.m_20674_() == MobCategory.MISC)
+			if (ForgeRegistries.ENTITY_TYPES.getKey(type).m_135827_().equals("minecraft") || type.m_20674_() == MobCategory.MISC)
 				continue;
 			boolean inWater = type.m_20674_() == MobCategory.WATER_CREATURE;
 			double x = inWater ? -16.5 - 32 * water++ : 8.5 + 16 * land++;
