@@ -19,6 +19,7 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.HostLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -149,7 +150,7 @@ class BelugaAndKrillTest {
 		KrillEntity k = krill(level, -60, 50, -60);
 		tick(level, 400);
 		assertEquals(k.m_21233_(), k.m_21223_());
-		assertTrue(Math.hypot(k.m_20185_() + 59.5, k.m_20189_() + 59.5) > 0.5);
+		assertTrue(k.m_20182_().m_82557_(new Vec3(-59.5, 50, -59.5)) > 1);
 	}
 
 	@Test

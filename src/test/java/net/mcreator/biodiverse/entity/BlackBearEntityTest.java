@@ -107,8 +107,11 @@ class BlackBearEntityTest {
 		ticks(20);
 		assertNull(mother.m_5448_());
 		player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-		for (int i = 0; i < 200 && mother.m_5448_() == null; i++)
+		for (int i = 0; i < 200 && mother.m_5448_() == null; i++) {
+			cub.m_6034_(mother.m_20185_() + 5, mother.m_20186_(), mother.m_20189_()); // both wander: keep the scene
+			player.m_6034_(mother.m_20185_() - 3, mother.m_20186_(), mother.m_20189_());
 			HostLauncher.tick(level);
+		}
 		assertSame(player, mother.m_5448_());
 	}
 

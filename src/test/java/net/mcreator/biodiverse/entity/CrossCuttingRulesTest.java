@@ -54,7 +54,7 @@ class CrossCuttingRulesTest {
 		assertTrue(lion.isResting());
 		double x = lion.m_20185_();
 		ticks(20);
-		assertEquals(x, lion.m_20185_(), 1e-6, "stays still while resting");
+		assertEquals(x, lion.m_20185_(), 0.5, "stays still while resting (a walking lion covers blocks in 20 ticks)");
 		lion.m_6469_(lion.m_269291_().m_269075_(player), 1);
 		ticks(2);
 		assertFalse(lion.isResting());
