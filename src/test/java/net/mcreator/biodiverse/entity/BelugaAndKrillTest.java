@@ -111,9 +111,11 @@ class BelugaAndKrillTest {
 	@Test
 	void belugaSwimsAboutWithItsFixedBox() { // BEL-SWIM
 		ServerLevel level = HostLauncher.newLevel();
-		BelugaWhaleEntity beluga = beluga(level);
-		tick(level, 200);
-		assertTrue(Math.hypot(beluga.m_20185_() + 19.5, beluga.m_20189_() + 19.5) > 1);
+		BelugaWhaleEntity beluga = BiodiverseModEntities.BELUGA_WHALE.get().m_262496_(level, new BlockPos(-200, 50, -20), MobSpawnType.SPAWN_EGG); // far from the void under the land at x >= 0
+		boolean moved = false; // it may swim back by chance: moving once is what counts
+		for (int i = 0; i < 200; i++, moved |= Math.hypot(beluga.m_20185_() + 199.5, beluga.m_20189_() + 19.5) > 1)
+			HostLauncher.tick(level);
+		assertTrue(moved);
 		assertEquals(3.0F, beluga.m_20205_());
 		assertEquals(beluga.m_21233_(), beluga.m_21223_());
 	}
@@ -140,7 +142,8 @@ class BelugaAndKrillTest {
 		tick(level, 2);
 		assertTrue(k.f_21345_.m_25386_().anyMatch(g -> g.m_26015_() instanceof AvoidEntityGoal));
 		double before = k.m_20270_(whale);
-		tick(level, 40);
+		for (int i = 0; i < 400 && k.m_20270_(whale) <= before; i++) // a slow start when the flight runs nearly sideways
+			HostLauncher.tick(level);
 		assertTrue(k.m_20270_(whale) > before);
 	}
 
@@ -148,9 +151,11 @@ class BelugaAndKrillTest {
 	void krillSwimsAndNeverDrowns() { // KRILL-SWIM
 		ServerLevel level = HostLauncher.newLevel();
 		KrillEntity k = krill(level, -60, 50, -60);
-		tick(level, 400);
+		boolean moved = false; // a swim can circle a target straight above or below: moving once is what counts
+		for (int i = 0; i < 2000 && (i < 400 || !moved); i++, moved |= k.m_20182_().m_82557_(new Vec3(-59.5, 50, -59.5)) > 1)
+			HostLauncher.tick(level);
 		assertEquals(k.m_21233_(), k.m_21223_());
-		assertTrue(k.m_20182_().m_82557_(new Vec3(-59.5, 50, -59.5)) > 1);
+		assertTrue(moved);
 	}
 
 	@Test

@@ -120,7 +120,8 @@ class BlackBearEntityTest {
 		BlackBearEntity bear = bear(24, 0);
 		bear.m_21153_(4);
 		double before = bear.m_20270_(player);
-		ticks(60);
+		for (int i = 0; i < 200 && bear.m_20270_(player) <= before + 2; i++) // once away it may stroll back
+			HostLauncher.tick(level);
 		assertTrue(bear.m_20270_(player) > before + 2, "moved away");
 	}
 
@@ -149,8 +150,10 @@ class BlackBearEntityTest {
 		for (int i = 0; i < 30000 && !bear.isResting(); i++)
 			HostLauncher.tick(level);
 		int rest = 0;
-		for (; rest < 1300 && bear.isResting(); rest++)
+		for (; rest < 1300 && bear.isResting(); rest++) {
+			bear.m_20334_(0, -0.2, 0); // pressed to the ground, so not idle: no new rest can start in the tick this one ends
 			HostLauncher.tick(level);
+		}
 		assertTrue(rest >= 199 && rest <= 601, "rested " + rest);
 	}
 

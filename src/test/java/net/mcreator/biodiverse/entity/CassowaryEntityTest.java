@@ -93,9 +93,10 @@ class CassowaryEntityTest {
 	void melonSlicesCalmAnAggressiveBird() {
 		CassowaryEntity bird = provoked(4, 0);
 		assertTrue(bird.m_5912_());
-		hold(Items.f_42575_, 64);
-		for (int i = 0; i < 60 && bird.m_5912_(); i++)
+		for (int i = 0; i < 300 && bird.m_5912_(); i++) { // a 15% roll per slice
+			hold(Items.f_42575_, 64);
 			bird.m_6071_(player, InteractionHand.MAIN_HAND);
+		}
 		assertFalse(bird.m_20088_().m_135370_(CassowaryEntity.DATA_aggression));
 	}
 

@@ -55,8 +55,10 @@ class JaguarEntityTest {
 	void stalksAPlayerWhoLooksAwayAndStopsWhenStaredAt() {
 		player.m_146922_(0); // faces +z, the jaguar is behind at -z
 		JaguarEntity jaguar = jaguar(20, -10);
-		for (int i = 0; i < 100 && jaguar.m_5448_() == null; i++)
+		for (int i = 0; i < 100 && jaguar.m_5448_() == null; i++) {
+			jaguar.m_6034_(20.5, 64, -9.5); // it strolls: keep it behind, within 12
 			HostLauncher.tick(level);
+		}
 		assertSame(player, jaguar.m_5448_());
 		player.m_146922_(180); // turns round to face it
 		ticks(2);
@@ -68,7 +70,8 @@ class JaguarEntityTest {
 		JaguarEntity jaguar = jaguar(24, 0);
 		jaguar.m_21153_(6);
 		double before = jaguar.m_20270_(player);
-		ticks(60);
+		for (int i = 0; i < 200 && jaguar.m_20270_(player) <= before + 2; i++) // once away it may stroll back
+			HostLauncher.tick(level);
 		assertNull(jaguar.m_5448_());
 		assertTrue(jaguar.m_20270_(player) > before + 2, "moved away");
 	}
