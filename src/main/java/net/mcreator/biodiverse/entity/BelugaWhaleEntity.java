@@ -37,6 +37,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.SmoothSwimmingLookControl;
 import net.minecraft.world.entity.ai.control.SmoothSwimmingMoveControl;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
@@ -209,6 +210,7 @@ public class BelugaWhaleEntity extends TamableAnimal implements GeoEntity {
 		});
 
 		this.f_21345_.m_25352_(2, new BelugaSwimWithPlayerGoal(1.2D));
+		this.f_21345_.m_25352_(2, new BreedGoal(this, 1));
 
 		this.f_21345_.m_25352_(3, new RandomSwimmingGoal(this, 1.0D, 1) {
 			private final double maxDistanceXZ = 20.0D; // Radius in X and Z directions

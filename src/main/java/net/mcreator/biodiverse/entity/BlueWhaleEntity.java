@@ -39,6 +39,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.control.SmoothSwimmingLookControl;
 import net.minecraft.world.entity.ai.control.SmoothSwimmingMoveControl;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.PanicGoal;
 import net.minecraft.world.entity.ai.goal.RandomSwimmingGoal;
@@ -341,8 +342,9 @@ public class BlueWhaleEntity extends Animal implements GeoEntity {
 			}
 		});
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, KrillEntity.class, true, false));
+		this.f_21345_.m_25352_(2, new PanicGoal(this, 4.0));
+		this.f_21345_.m_25352_(3, new BreedGoal(this, 1));
 		this.f_21345_.m_25352_(4, new WhaleRandomSwimmingGoal(this, 1.0));
-		this.f_21345_.m_25352_(4, new PanicGoal(this, 4.0));
 	}
 
 	@Override

@@ -176,8 +176,8 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 			// the target speed by more than 30 percent.
 			float turnFactor = 1f - Math.abs(yawDiff) / 60f;
 			// With a modifier of 1, the base attribute of 0.25 and no turn, the target is 1 * 0.25
-			// * 1 * 0.15 = 0.0375. The speed moves 5 percent of the way toward it per call.
-			whale.m_7910_(Mth.m_14179_(0.05f, whale.m_6113_(), baseSpeed * Mth.m_14036_(turnFactor, 0.7f, 1f) * 0.15f));
+			// * 1 * 0.5 = 0.125. The speed moves 5 percent of the way toward it per call.
+			whale.m_7910_(Mth.m_14179_(0.05f, whale.m_6113_(), baseSpeed * Mth.m_14036_(turnFactor, 0.7f, 1f) * 0.5f));
 
 			// Vertical movement for swimming: adjust pitch & vertical velocity
 			if (whale.m_20069_()) {

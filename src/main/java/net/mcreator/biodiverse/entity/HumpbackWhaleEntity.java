@@ -34,6 +34,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.control.SmoothSwimmingLookControl;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.PanicGoal;
@@ -241,9 +242,10 @@ public class HumpbackWhaleEntity extends Animal implements GeoEntity {
 			}
 		});
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, KrillEntity.class, true, false));
+		this.f_21345_.m_25352_(2, new PanicGoal(this, 4));
+		this.f_21345_.m_25352_(3, new BreedGoal(this, 1));
 		this.f_21345_.m_25352_(3, new BreachGoal(200));
 		this.f_21345_.m_25352_(4, new HumpbackWhaleEntity.WhaleRandomSwimmingGoal(this, 1.0));
-		this.f_21345_.m_25352_(5, new PanicGoal(this, 4));
 
 	}
 

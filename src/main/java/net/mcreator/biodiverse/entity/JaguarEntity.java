@@ -172,7 +172,7 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
                 // The close-range check comes before the look test, so inside this range the
                 // player's gaze never stops the attack.
                 if (distanceSq <= 9) {
-                    return true; // Always attack if very close
+                    return super.m_8036_(); // Always attack if very close
                 }
                 // Beyond close range, a player facing the jaguar keeps it from targeting, so it
                 // only stalks players who look away.

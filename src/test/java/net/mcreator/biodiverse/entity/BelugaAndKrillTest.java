@@ -121,16 +121,25 @@ class BelugaAndKrillTest {
 	}
 
 	@Test
-	void belugaSpawnsInTwoDeepWaterAndBreedsABeluga() { // BEL-SPAWN, BEL-BREED
+	void belugaSpawnsInTwoDeepWater() { // BEL-SPAWN
 		ServerLevel level = HostLauncher.newLevel();
 		RandomSource r = RandomSource.m_216327_();
 		assertTrue(SpawnPlacements.m_217074_(BiodiverseModEntities.BELUGA_WHALE.get(), level, MobSpawnType.NATURAL, new BlockPos(-20, 50, -20), r));
 		assertFalse(SpawnPlacements.m_217074_(BiodiverseModEntities.BELUGA_WHALE.get(), level, MobSpawnType.NATURAL, new BlockPos(-20, 63, -20), r));
+	}
+
+	@Test
+	void belugasFedWheatBreedABeluga() { // BEL-BREED
+		ServerLevel level = HostLauncher.newLevel();
+		ServerPlayer player = HostLauncher.player(level);
 		BelugaWhaleEntity a = beluga(level), b = beluga(level);
-		a.m_27595_(null);
-		b.m_27595_(null);
-		a.m_27563_(level, b);
-		assertEquals(3, level.m_45976_(BelugaWhaleEntity.class, a.m_20191_().m_82400_(10)).size());
+		for (BelugaWhaleEntity w : java.util.List.of(a, b)) {
+			player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42405_));
+			player.m_36157_(w, InteractionHand.MAIN_HAND);
+		}
+		for (int i = 0; i < 700 && level.m_45976_(BelugaWhaleEntity.class, a.m_20191_().m_82400_(30)).size() < 3; i++)
+			HostLauncher.tick(level);
+		assertEquals(3, level.m_45976_(BelugaWhaleEntity.class, a.m_20191_().m_82400_(30)).size());
 	}
 
 	@Test

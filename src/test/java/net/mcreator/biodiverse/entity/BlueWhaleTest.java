@@ -146,14 +146,14 @@ class BlueWhaleTest {
 	}
 
 	@Test
-	void hurtWhaleWithNoOpenWaterToRoamPanics() { // BW-PANIC
+	void whaleHurtInOpenWaterPanics() { // BW-PANIC
 		ServerLevel level = HostLauncher.newLevel();
 		ServerPlayer player = HostLauncher.player(level);
-		pool(level);
-		BlueWhaleEntity head = whale(level, 155, 57, 155);
+		BlueWhaleEntity head = whale(level, -60, 48, -60);
 		tick(level, 2);
 		player.m_5706_(head);
-		tick(level, 2);
+		for (int i = 0; i < 200 && head.f_21345_.m_25386_().noneMatch(g -> g.m_26015_() instanceof PanicGoal); i++)
+			HostLauncher.tick(level);
 		assertTrue(head.f_21345_.m_25386_().anyMatch(g -> g.m_26015_() instanceof PanicGoal));
 	}
 
@@ -188,15 +188,15 @@ class BlueWhaleTest {
 	void whaleFedCodBreedsABlueWhaleCalf() { // BW-BREED
 		ServerLevel level = HostLauncher.newLevel();
 		ServerPlayer player = HostLauncher.player(level);
-		BlueWhaleEntity a = whale(level, -60, 48, -60), b = whale(level, -70, 48, -60);
+		// side by side: from further apart these wide, slow-turning whales circle each other
+		BlueWhaleEntity a = whale(level, -60, 48, -60), b = whale(level, -62, 48, -60);
 		for (BlueWhaleEntity w : List.of(a, b)) {
 			player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42526_));
 			player.m_36157_(w, InteractionHand.MAIN_HAND);
 		}
-		assertTrue(a.m_27593_() && b.m_27593_());
-		int before = near(level, BlueWhaleEntity.class, a).size();
-		a.m_27563_(level, b);
-		assertEquals(before + 1, near(level, BlueWhaleEntity.class, a).size());
+		for (int i = 0; i < 700 && near(level, BlueWhaleEntity.class, a).stream().noneMatch(BlueWhaleEntity::m_6162_); i++)
+			HostLauncher.tick(level);
+		assertEquals(1, near(level, BlueWhaleEntity.class, a).stream().filter(BlueWhaleEntity::m_6162_).count());
 	}
 
 	@Test

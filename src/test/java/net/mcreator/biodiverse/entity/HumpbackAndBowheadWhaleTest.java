@@ -9,10 +9,15 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.goal.PanicGoal;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.HostLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -96,7 +101,7 @@ class HumpbackAndBowheadWhaleTest {
 	}
 
 	@Test
-	void humpbackHuntsKrill() { // HB-SWIM / HB-KRILL / HB-PANIC
+	void humpbackHuntsKrill() { // HB-SWIM / HB-KRILL
 		ServerLevel level = HostLauncher.newLevel();
 		HumpbackWhaleEntity head = humpback(level, -60, 48, -60);
 		KrillEntity krill = BiodiverseModEntities.KRILL.get().m_262496_(level, new BlockPos(-64, 48, -60), MobSpawnType.SPAWN_EGG);
@@ -107,13 +112,37 @@ class HumpbackAndBowheadWhaleTest {
 	}
 
 	@Test
-	void humpbacksBreedAHumpbackCalf() { // HB-BREED
+	void humpbackHurtInOpenWaterPanics() { // HB-PANIC
 		ServerLevel level = HostLauncher.newLevel();
+		HumpbackWhaleEntity head = humpback(level, -60, 48, -60);
+		tick(level, 2);
+		HostLauncher.player(level).m_5706_(head);
+		for (int i = 0; i < 200 && !running(head, PanicGoal.class); i++)
+			HostLauncher.tick(level);
+		assertTrue(running(head, PanicGoal.class));
+	}
+
+	@Test
+	void humpbacksFedWheatBreedAHumpbackCalf() { // HB-BREED
+		ServerLevel level = HostLauncher.newLevel();
+		ServerPlayer player = HostLauncher.player(level);
 		HumpbackWhaleEntity a = humpback(level, -60, 48, -60), b = humpback(level, -70, 48, -60);
-		a.m_27595_(null);
-		b.m_27595_(null);
-		a.m_27563_(level, b);
+		for (HumpbackWhaleEntity w : List.of(a, b)) {
+			player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42405_));
+			player.m_36157_(w, InteractionHand.MAIN_HAND);
+		}
+		for (int i = 0; i < 700 && near(level, HumpbackWhaleEntity.class, a).size() < 3; i++)
+			HostLauncher.tick(level);
 		assertEquals(3, near(level, HumpbackWhaleEntity.class, a).size());
+	}
+
+	@Test
+	void bowheadSwimsAwayThroughOpenWater() { // BH-SWIM
+		ServerLevel level = HostLauncher.newLevel();
+		BowheadWhaleEntity head = bowhead(level, -200, 48, -200);
+		for (int i = 0; i < 600 && head.m_20182_().m_82557_(new Vec3(-199.5, 48, -199.5)) < 9; i++)
+			HostLauncher.tick(level);
+		assertTrue(head.m_20182_().m_82557_(new Vec3(-199.5, 48, -199.5)) >= 9);
 	}
 
 	@Test

@@ -66,6 +66,17 @@ class JaguarEntityTest {
 	}
 
 	@Test
+	void targetsAPlayerRightBesideItEvenWhenStaredAt() {
+		player.m_146922_(180); // faces -z, towards the jaguar
+		JaguarEntity jaguar = jaguar(20, -2);
+		for (int i = 0; i < 200 && jaguar.m_5448_() == null; i++) {
+			jaguar.m_6034_(20.5, 64, -1.5); // keep it 2 blocks away
+			HostLauncher.tick(level);
+		}
+		assertSame(player, jaguar.m_5448_());
+	}
+
+	@Test
 	void woundedJaguarFleesPlayers() {
 		JaguarEntity jaguar = jaguar(24, 0);
 		jaguar.m_21153_(6);

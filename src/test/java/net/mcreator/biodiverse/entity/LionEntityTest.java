@@ -58,21 +58,23 @@ class LionEntityTest {
 	}
 
 	void click(LionEntity lion) {
-		lion.m_6071_(player, InteractionHand.MAIN_HAND);
+		player.m_36157_(lion, InteractionHand.MAIN_HAND);
 	}
 
 	IItemHandler inventory(LionEntity lion) {
 		return lion.getCapability(ForgeCapabilities.ITEM_HANDLER, null).resolve().get();
 	}
 
-	@Test // LION-TAME
+	@Test // LION-TAME: a wild cub beside a survival player does not hunt him, so it can be tamed
 	void babyLionFedMeatIsTamedAfterSomeTries() {
-		LionEntity cub = lion(60, 0);
+		LionEntity cub = lion(4, 0);
 		cub.m_6863_(true);
+		ticks(40);
 		hold(Items.f_42579_, 64);
 		int tries = 0;
 		while (!cub.m_21824_() && tries < 60) {
 			click(cub);
+			HostLauncher.tick(level);
 			tries++;
 		}
 		assertTrue(cub.m_21830_(player));
