@@ -231,12 +231,14 @@ public final class HostLauncher {
 		return connectedPlayer;
 	}
 
-	/** One tick: ServerTickEvent START, the level's tick, ServerTickEvent END, then ClientTickEvent START and END. */
+	/** One tick: ServerTickEvent START, the level's tick, ServerTickEvent END, then ClientTickEvent START, the client level's
+	 * tick and ClientTickEvent END. */
 	public static void tick(ServerLevel level) {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		level.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		Minecraft.m_91087_().f_91073_.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 
