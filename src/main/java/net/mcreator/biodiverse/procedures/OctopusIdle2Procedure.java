@@ -20,11 +20,12 @@ public class OctopusIdle2Procedure {
 				if (entity instanceof GiantOctopusEntity) {
 					((GiantOctopusEntity) entity).setAnimation("empty");
 				}
+				entity.m_6858_(false);
 			} else if (entity.m_20142_() && !entity.m_5842_()) {
 				if (entity instanceof GiantOctopusEntity) {
 					((GiantOctopusEntity) entity).setAnimation("empty");
 				}
-				entity.m_6858_(true);
+				entity.m_6858_(false);
 			}
 		}
 	}

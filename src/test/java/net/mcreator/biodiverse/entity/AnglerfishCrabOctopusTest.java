@@ -147,15 +147,20 @@ class AnglerfishCrabOctopusTest {
 	}
 
 	@Test
-	void octopusStillUnderwaterOnClientPlaysIdle1() { // Giant octopus
-		HostLauncher.newLevel();
+	void octopusStillUnderwaterOnClientPlaysIdle1AgainAfterMoving() { // Giant octopus
+		ServerLevel level = HostLauncher.newLevel();
 		var clientLevel = Minecraft.m_91087_().f_91073_;
 		GiantOctopusEntity octopus = BiodiverseModEntities.GIANT_OCTOPUS.get().m_20615_(clientLevel);
 		octopus.m_6034_(-20.5, 45, -20.5);
 		clientLevel.m_7967_(octopus);
-		octopus.m_6075_();
+		tick(level, 1);
 		assertEquals("animation.octopus.idle1", octopus.getSyncedAnimation());
-		assertTrue(octopus.m_20142_());
+		octopus.m_20256_(new Vec3(0.1, 0, 0.1)); // the server's motion: it swims
+		tick(level, 1);
+		assertEquals("empty", octopus.getSyncedAnimation());
+		octopus.m_20256_(Vec3.f_82478_); // still again
+		tick(level, 1);
+		assertEquals("animation.octopus.idle1", octopus.getSyncedAnimation());
 	}
 
 	@Test
