@@ -70,18 +70,21 @@ class WearableItemsTest {
 		assertTrue(player.m_21124_(MobEffects.f_19596_).m_19557_() < 100);
 	}
 
-	@Test // ITEM-QIVIUTSPEED: no snow underfoot, or no helmet on the head, no speed
-	void qiviutHelmetGivesNoSpeedOffSnowOrInHand() {
+	@Test // ITEM-QIVIUTSPEED: no snow underfoot, or no helmet on the head, no speed; a snow layer lies in the player's own block
+	void qiviutHelmetGivesNoSpeedOffSnowOrInHandButOnASnowLayer() {
 		ServerLevel level = HostLauncher.newLevel();
 		ServerPlayer player = HostLauncher.player(level);
 		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(BiodiverseModItems.QIVIUT_CAP_HELMET.get()));
 		HostLauncher.tick(level);
 		assertFalse(player.m_21023_(MobEffects.f_19596_));
-		level.m_7731_(new BlockPos(0, 63, 0), Blocks.f_50125_.m_49966_(), 3);
+		level.m_7731_(new BlockPos(0, 64, 0), Blocks.f_50125_.m_49966_(), 3);
 		player.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BiodiverseModItems.QIVIUT_CAP_HELMET.get()));
 		HostLauncher.tick(level);
 		assertFalse(player.m_21023_(MobEffects.f_19596_));
+		player.m_8061_(EquipmentSlot.HEAD, new ItemStack(BiodiverseModItems.QIVIUT_CAP_HELMET.get()));
+		HostLauncher.tick(level);
+		assertEquals(1, player.m_21124_(MobEffects.f_19596_).m_19564_());
 	}
 
 	@Test // ITEM-BEARHEADS
