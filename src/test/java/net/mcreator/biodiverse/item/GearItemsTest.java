@@ -24,6 +24,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -70,7 +71,7 @@ class GearItemsTest {
 	}
 
 	@Test // ITEM-DAGGER
-	void toothDaggerHitsHarderAndWearsDown() {
+	void toothDaggerHitsHarderAndWearsDownUnlessCreative() {
 		ServerLevel level = HostLauncher.newLevel();
 		ServerPlayer player = HostLauncher.player(level);
 		ItemStack dagger = held(level, player, BiodiverseModItems.TOOTH_DAGGER.get());
@@ -81,6 +82,9 @@ class GearItemsTest {
 		LionEntity lion = BiodiverseModEntities.LION.get().m_20615_(level);
 		player.m_5706_(lion);
 		assertEquals(29, lion.m_21223_(), 1e-6);
+		assertEquals(1, dagger.m_41773_());
+		player.m_150110_().f_35937_ = true; // a creative player's dagger does not wear
+		player.m_5706_(BiodiverseModEntities.LION.get().m_262496_(level, new BlockPos(8, 64, 8), MobSpawnType.SPAWN_EGG));
 		assertEquals(1, dagger.m_41773_());
 	}
 
