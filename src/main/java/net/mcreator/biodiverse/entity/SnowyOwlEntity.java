@@ -269,6 +269,9 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 	@Override
 	public void m_8107_() {
 		super.m_8107_();
+		// The flight pitch is in degrees, positive while climbing; the model turns it the other way.
+		Vec3 motion = this.m_20184_();
+		this.setFlightPitch(this.m_20096_() ? 0 : (float) Math.toDegrees(Math.atan2(motion.f_82480_, motion.m_165924_())));
 	}
 
 	@Override

@@ -21,6 +21,8 @@ import net.minecraft.world.entity.animal.Rabbit;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.fml.HostLauncher;
 
@@ -65,6 +67,20 @@ class SnowyOwlEntityTest {
 		ticks(1);
 		assertFalse(owl.isFlying());
 		assertTrue(owl.m_21573_() instanceof GroundPathNavigation);
+	}
+
+	@Test
+	void flyingOwlPitchesWithItsMotionAndLevelsOnTheGround() {
+		level.m_7731_(new BlockPos(32, 75, 0), Blocks.f_50050_.m_49966_(), 3); // a perch above the owl
+		SnowyOwlEntity owl = owl(30, 70, 0);
+		ticks(5);
+		Vec3 motion = owl.m_20184_();
+		assertTrue(motion.f_82480_ > 0);
+		assertEquals(Math.toDegrees(Math.atan2(motion.f_82480_, motion.m_165924_())), owl.getFlightPitch(), 1e-3);
+		owl.m_6034_(30.5, 64, 0.5); // it lands
+		owl.m_6853_(true);
+		ticks(1);
+		assertEquals(0, owl.getFlightPitch());
 	}
 
 	@Test
