@@ -32,6 +32,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 class RenderingTest {
@@ -62,9 +64,10 @@ class RenderingTest {
 		return entity;
 	}
 
+	/** Each creature is drawn from its geo and animation files: a missing file throws, a missing animation plays nothing. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@Test
-	void everyTypeHasARendererAndGeoModelsResolveTheCurrentTexture() throws Exception {
+	void everyTypeHasARendererAndEachCreatureIsDrawnPlayingAnAnimationOfItsFiles() throws Exception {
 		for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
 			if (!ForgeRegistries.ENTITY_TYPES.getKey(type).m_135827_().equals("biodiverse"))
 				continue;
@@ -74,7 +77,9 @@ class RenderingTest {
 			if (renderer instanceof GeoEntityRenderer geo) {
 				Object texture = entity.getClass().getMethod("getTexture").invoke(entity);
 				assertEquals(new ResourceLocation("biodiverse", "textures/entities/" + texture + ".png"), geo.m_5478_(entity), type.toString());
-				assertInstanceOf(GeoAnimatable.class, entity);
+				render(entity);
+				var controllers = ((GeoAnimatable) entity).getAnimatableInstanceCache().getManagerForId(entity.m_19879_()).getAnimationControllers().values();
+				assertTrue(controllers.stream().anyMatch(c -> ((AnimationController) c).getAnimationState() != AnimationController.State.STOPPED), type.toString());
 			}
 		}
 	}
@@ -131,22 +136,35 @@ class RenderingTest {
 		assertEquals(5f, property.m_142187_(bucket, null, null, 0));
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
+	/** Draws the entity, then gives the bone of that name its model found (null: the geo file holds none). */
+	@SuppressWarnings("rawtypes")
+	static CoreGeoBone drawnBone(Entity entity, String name) {
+		render(entity);
+		return ((GeoEntityRenderer) HostLauncher.renderer(entity.m_6095_())).getGeoModel().getAnimationProcessor().getBone(name);
+	}
+
+	/** The bones the models turn or hide are in their geo files: a model missing one skips its whole pose. */
 	@Test
-	void whaleBonesBendSegmentsHideTheirRotationBoneAndTheOwlHeadFollowsTheLook() {
+	void whaleBonesBendSegmentsHideTheirRotationBoneAndTheOwlFollowsItsLookAndFlight() {
 		BelugaWhaleEntity beluga = make(BiodiverseModEntities.BELUGA_WHALE.get(), -20.5, 55);
 		beluga.prevYawDelta = beluga.yawDelta = 2f;
-		render(beluga);
-		var model = ((GeoEntityRenderer) HostLauncher.renderer(beluga.m_6095_())).getGeoModel();
-		assertEquals(Math.toRadians(-6), model.getAnimationProcessor().getBone("headrot").getRotY(), 1e-5);
-		BlueWhaleBodyEntity body = BiodiverseModEntities.BLUE_WHALE_BODY.get().m_20615_(level);
-		render(body);
-		var segment = ((GeoEntityRenderer) HostLauncher.renderer(body.m_6095_())).getGeoModel();
-		assertTrue(segment.getAnimationProcessor().getBone("rotation").isHidden());
+		assertEquals(Math.toRadians(-6), drawnBone(beluga, "headrot").getRotY(), 1e-5);
+		BlueWhaleEntity blue = BiodiverseModEntities.BLUE_WHALE.get().m_20615_(level);
+		blue.prevYawDelta = blue.yawDelta = 2f;
+		assertEquals(Math.toRadians(-12), drawnBone(blue, "headrot").getRotY(), 1e-5);
+		BowheadWhaleEntity bowhead = BiodiverseModEntities.BOWHEAD_WHALE.get().m_20615_(level);
+		bowhead.prevYawDelta = bowhead.yawDelta = 2f;
+		assertEquals(Math.toRadians(-4), drawnBone(bowhead, "headrot").getRotY(), 1e-5);
+		HumpbackWhaleEntity humpback = BiodiverseModEntities.HUMPBACK_WHALE.get().m_20615_(level);
+		humpback.prevYawDelta = humpback.yawDelta = 2f;
+		assertEquals(Math.toRadians(-6), drawnBone(humpback, "headrot").getRotY(), 1e-5);
+		for (EntityType<?> segment : List.of(BiodiverseModEntities.BLUE_WHALE_BODY.get(), BiodiverseModEntities.HUMPBACK_WHALE_SEGMENT.get()))
+			assertTrue(drawnBone(segment.m_20615_(level), "rotation").isHidden(), segment.toString());
 		SnowyOwlEntity owl = make(BiodiverseModEntities.SNOWY_OWL.get(), 36.5, 64);
 		owl.f_20885_ = owl.f_20883_ + 30;
-		render(owl);
-		var owlModel = ((GeoEntityRenderer) HostLauncher.renderer(owl.m_6095_())).getGeoModel();
-		assertEquals(Math.toRadians(-30), owlModel.getAnimationProcessor().getBone("head").getRotY(), 1e-5);
+		owl.prevFlightPitch = owl.flightPitch = 15;
+		assertEquals(Math.toRadians(-30), drawnBone(owl, "head").getRotY(), 1e-5);
+		assertEquals(Math.toRadians(-15), drawnBone(owl, "owlrotation").getRotX(), 1e-5);
 	}
+
 }

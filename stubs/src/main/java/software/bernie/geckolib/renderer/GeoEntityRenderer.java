@@ -80,7 +80,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		this.animatable = entity;
 		ResourceLocation texture = getTextureLocation(entity);
-		model.getAnimationResource(entity);
 		BakedGeoModel bakedModel = model.getBakedModel(model.getModelResource(entity));
 		RenderType renderType = getRenderType(entity, texture, bufferSource, partialTick);
 		preRender(poseStack, entity, bakedModel, bufferSource, null, false, partialTick, packedLight, 0, 1, 1, 1, 1);
@@ -103,7 +102,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		double tick = entity.getTick(entity) + partialTick;
 		for (AnimationController<T> controller : manager.getAnimationControllers().values()) {
 			animationState.withController(controller);
-			controller.process(animationState, tick);
+			controller.process(model, animationState, tick);
 		}
 		model.setCustomAnimations(entity, instanceId, animationState);
 		for (GeoRenderLayer<T> layer : renderLayers)

@@ -1,7 +1,8 @@
-// Stand-in of software.bernie.geckolib.core.animation.Animation (GeckoLib 4.x): only its LoopType.
+// Stand-in of software.bernie.geckolib.core.animation.Animation (GeckoLib 4.x): an animation's name and length in ticks
+// (no keyframes), and its LoopType.
 package software.bernie.geckolib.core.animation;
 
-public final class Animation {
+public record Animation(String name, double length) {
 	public enum LoopType {
 		PLAY_ONCE, LOOP
 	}

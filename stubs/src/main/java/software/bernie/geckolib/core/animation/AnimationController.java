@@ -1,6 +1,6 @@
 // Stand-in of software.bernie.geckolib.core.animation.AnimationController (GeckoLib 4.x): keeps the current RawAnimation
-// and a State, asks its handler each process() and steps the stages in time. The stand-in loads no animation files,
-// so every play-once stage lasts PLAY_ONCE_TICKS; a loop stage runs until replaced.
+// and a State, asks its handler each process() and steps the stages in time: each play-once stage lasts the length its
+// animation file gives, a loop stage runs until replaced, and an animation whose file lacks a stage plays nothing.
 package software.bernie.geckolib.core.animation;
 
 import java.util.HashMap;
@@ -10,9 +10,9 @@ import javax.annotation.Nullable;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.model.GeoModel;
 
 public class AnimationController<T extends GeoAnimatable> {
-	public static final int PLAY_ONCE_TICKS = 20;
 	protected final T animatable;
 	protected final String name;
 	protected final AnimationStateHandler<T> stateHandler;
@@ -27,6 +27,10 @@ public class AnimationController<T extends GeoAnimatable> {
 	private double lastTick;
 	private double startTick;
 	private boolean finished;
+	@Nullable
+	private GeoModel<T> lastModel;
+	/** Ticks the current animation runs before it stops: its play-once stages, endless from a loop stage on. */
+	private double length;
 
 	public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
 		this.animatable = animatable;
@@ -68,6 +72,17 @@ public class AnimationController<T extends GeoAnimatable> {
 			return;
 		}
 		if (needsAnimationReload || !rawAnimation.equals(currentRawAnimation)) {
+			double length = 0;
+			for (RawAnimation.Stage stage : rawAnimation.getAnimationStages()) {
+				Animation animation = lastModel.getAnimation(animatable, stage.animationName());
+				if (animation == null) {
+					this.currentRawAnimation = null;
+					stop();
+					return;
+				}
+				length += stage.loopType() == Animation.LoopType.LOOP ? Double.POSITIVE_INFINITY : animation.length();
+			}
+			this.length = length;
 			this.currentRawAnimation = rawAnimation;
 			this.animationState = State.TRANSITIONING;
 			this.startTick = lastTick;
@@ -90,8 +105,9 @@ public class AnimationController<T extends GeoAnimatable> {
 		return true;
 	}
 
-	/** One animation frame at the given animation tick: transition, handler, then stage timing. */
-	public void process(AnimationState<T> state, double tick) {
+	/** One animation frame of the model at the given animation tick: transition, handler, then stage timing. */
+	public void process(GeoModel<T> model, AnimationState<T> state, double tick) {
+		this.lastModel = model;
 		this.lastTick = tick;
 		if (animationState == State.TRANSITIONING && tick - startTick >= transitionLength) {
 			this.animationState = State.RUNNING;
@@ -112,21 +128,11 @@ public class AnimationController<T extends GeoAnimatable> {
 			this.animationState = State.RUNNING;
 			this.startTick = tick;
 		}
-		if (animationState == State.RUNNING && isPastLastStage(tick - startTick)) {
+		if (animationState == State.RUNNING && tick - startTick >= length) {
 			this.animationState = State.STOPPED;
 			this.finished = true;
 			this.triggeredAnimation = null;
 		}
-	}
-
-	private boolean isPastLastStage(double elapsed) {
-		double end = 0;
-		for (RawAnimation.Stage stage : currentRawAnimation.getAnimationStages()) {
-			if (stage.loopType() == Animation.LoopType.LOOP)
-				return false;
-			end += PLAY_ONCE_TICKS;
-		}
-		return elapsed >= end;
 	}
 
 	public enum State {
