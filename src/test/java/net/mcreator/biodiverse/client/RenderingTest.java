@@ -2,6 +2,7 @@ package net.mcreator.biodiverse.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,8 +12,11 @@ import net.mcreator.biodiverse.client.model.*;
 import net.mcreator.biodiverse.entity.*;
 import net.mcreator.biodiverse.init.BiodiverseModEntities;
 import net.mcreator.biodiverse.init.BiodiverseModItems;
+import net.mcreator.biodiverse.init.BiodiverseModParticleTypes;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
@@ -167,4 +171,14 @@ class RenderingTest {
 		assertEquals(Math.toRadians(-15), drawnBone(owl, "owlrotation").getRotX(), 1e-5);
 	}
 
+	@Test
+	void krillCloudMadeThroughItsProviderCyclesThroughTheFramesOfItsDefinition() throws Exception {
+		Particle cloud = Minecraft.m_91087_().f_91061_.m_107370_(BiodiverseModParticleTypes.KRILL_CLOUD.get(), 0, 60, 0, 0, 0, 0);
+		Field sprite = TextureSheetParticle.class.getDeclaredField("f_108321_");
+		sprite.setAccessible(true);
+		cloud.m_5989_();
+		assertEquals("TextureAtlasSprite{biodiverse:krill_cloud_1}", sprite.get(cloud).toString());
+		cloud.m_5989_();
+		assertEquals("TextureAtlasSprite{biodiverse:krill_cloud_2}", sprite.get(cloud).toString());
+	}
 }

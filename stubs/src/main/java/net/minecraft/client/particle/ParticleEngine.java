@@ -3,15 +3,17 @@ package net.minecraft.client.particle;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.annotation.Nullable;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -40,28 +42,18 @@ public class ParticleEngine {
 		ParticleProvider<T> m_107405_(SpriteSet sprites);
 	}
 
-	/** The sprites listed in assets/<ns>/particles/<path>.json ("textures"), or one sprite named after the type without that file. */
+	/** The sprites listed in assets/<ns>/particles/<path>.json ("textures"); as in the game, none without that file. */
 	static class MutableSpriteSet implements SpriteSet {
 		private final List<TextureAtlasSprite> sprites = new ArrayList<>();
 
 		MutableSpriteSet(ResourceLocation id) {
-			String json = null;
 			try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json")) {
 				if (in != null)
-					json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+					for (JsonElement texture : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("textures"))
+						sprites.add(new TextureAtlasSprite(new ResourceLocation(texture.getAsString())));
 			} catch (IOException e) {
 				throw new IllegalStateException("Cannot read particle definition of " + id, e);
 			}
-			if (json != null) {
-				Matcher list = Pattern.compile("\"textures\"\\s*:\\s*\\[([^]]*)]").matcher(json);
-				if (list.find()) {
-					Matcher name = Pattern.compile("\"([^\"]+)\"").matcher(list.group(1));
-					while (name.find())
-						sprites.add(new TextureAtlasSprite(new ResourceLocation(name.group(1))));
-				}
-			}
-			if (sprites.isEmpty())
-				sprites.add(new TextureAtlasSprite(id));
 		}
 
 		@Override
