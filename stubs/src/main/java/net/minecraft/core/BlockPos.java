@@ -85,10 +85,6 @@ public class BlockPos extends Vec3i {
 			return m_122178_(pos.m_123341_() + direction.m_122429_(), pos.m_123342_() + direction.m_122430_(), pos.m_123343_() + direction.m_122431_());
 		}
 
-		public MutableBlockPos m_122173_(Direction direction) {
-			return m_122159_(this, direction);
-		}
-
 		@Override
 		public BlockPos m_7918_(int dx, int dy, int dz) {
 			return super.m_7918_(dx, dy, dz).m_7949_();

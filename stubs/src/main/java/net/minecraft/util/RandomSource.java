@@ -12,18 +12,8 @@ public interface RandomSource {
 		Random random = new Random(seed);
 		return new RandomSource() {
 			@Override
-			public int m_188502_() {
-				return random.nextInt();
-			}
-
-			@Override
 			public int m_188503_(int bound) {
 				return random.nextInt(bound);
-			}
-
-			@Override
-			public boolean m_188499_() {
-				return random.nextBoolean();
 			}
 
 			@Override
@@ -43,11 +33,7 @@ public interface RandomSource {
 		};
 	}
 
-	int m_188502_();
-
 	int m_188503_(int bound);
-
-	boolean m_188499_();
 
 	float m_188501_();
 

@@ -36,7 +36,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 		return new ArrayList<>(REGISTRIES.values());
 	}
 
-	@Override
 	public ResourceKey<Registry<V>> getRegistryKey() {
 		return key;
 	}

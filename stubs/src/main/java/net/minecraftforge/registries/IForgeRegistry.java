@@ -5,13 +5,9 @@ import java.util.Collection;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
-	ResourceKey<Registry<V>> getRegistryKey();
-
 	void register(ResourceLocation key, V value);
 
 	@Nullable

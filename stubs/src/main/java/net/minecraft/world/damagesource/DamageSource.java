@@ -37,11 +37,6 @@ public class DamageSource {
 		return causingEntity;
 	}
 
-	@Nullable
-	public Entity m_7640_() {
-		return directEntity;
-	}
-
 	public DamageType m_269415_() {
 		return type.m_203334_();
 	}

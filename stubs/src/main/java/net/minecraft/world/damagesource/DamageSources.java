@@ -43,10 +43,6 @@ public class DamageSources {
 		return m_269079_(DamageTypes.f_268671_);
 	}
 
-	public DamageSource m_269318_() {
-		return m_269079_(DamageTypes.f_268612_);
-	}
-
 	public DamageSource m_269425_() {
 		return m_269079_(DamageTypes.f_268515_);
 	}
@@ -65,13 +61,5 @@ public class DamageSources {
 
 	public DamageSource m_269418_(AbstractArrow arrow, @Nullable Entity owner) {
 		return m_269104_(DamageTypes.f_268739_, arrow, owner);
-	}
-
-	public DamageSource m_269390_(Entity projectile, @Nullable Entity owner) {
-		return m_269104_(DamageTypes.f_268679_, projectile, owner);
-	}
-
-	public DamageSource m_269299_(Entity projectile, @Nullable LivingEntity owner) {
-		return m_269104_(DamageTypes.f_268511_, projectile, owner);
 	}
 }

@@ -14,8 +14,6 @@ public interface DamageTypes {
 	ResourceKey<DamageType> f_268464_ = key("mob_attack");
 	ResourceKey<DamageType> f_268566_ = key("player_attack");
 	ResourceKey<DamageType> f_268739_ = key("arrow");
-	ResourceKey<DamageType> f_268679_ = key("thrown");
-	ResourceKey<DamageType> f_268511_ = key("mob_projectile");
 	ResourceKey<DamageType> f_286979_ = key("generic_kill");
 
 	private static ResourceKey<DamageType> key(String id) {

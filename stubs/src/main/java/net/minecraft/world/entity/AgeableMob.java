@@ -42,10 +42,6 @@ public abstract class AgeableMob extends PathfinderMob {
 			m_6210_();
 	}
 
-	public void m_146758_(int seconds) {
-		m_146740_(seconds, false);
-	}
-
 	public void m_146740_(int seconds, boolean forced) {
 		int old = age;
 		int next = age + seconds * 20;
@@ -106,10 +102,6 @@ public abstract class AgeableMob extends PathfinderMob {
 
 		public AgeableMobGroupData(boolean shouldSpawnBaby) {
 			this(shouldSpawnBaby, 0.05F);
-		}
-
-		public AgeableMobGroupData(float babySpawnChance) {
-			this(true, babySpawnChance);
 		}
 	}
 }

@@ -37,10 +37,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public enum RemovalReason {
 		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION;
-
-		public boolean m_146965_() {
-			return this == KILLED || this == DISCARDED;
-		}
 	}
 
 	private final EntityType<?> type;
@@ -120,14 +116,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return uuid;
 	}
 
-	public void m_20084_(UUID uuid) {
-		this.uuid = uuid;
-	}
-
-	public String m_20149_() {
-		return uuid.toString();
-	}
-
 	public SynchedEntityData m_20088_() {
 		return f_19804_;
 	}
@@ -173,10 +161,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return y + eyeHeight;
 	}
 
-	public float m_20192_() {
-		return eyeHeight;
-	}
-
 	public Vec3 m_146892_() {
 		return new Vec3(x, m_20188_(), z);
 	}
@@ -192,19 +176,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.bb = dimensions.m_20393_(x, y, z);
 	}
 
-	public void m_146884_(Vec3 pos) {
-		m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-	}
-
 	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
 		m_6034_(x, y, z);
 		m_146922_(yRot);
 		m_146926_(xRot);
 		m_146867_();
-	}
-
-	public void m_6027_(double x, double y, double z) {
-		m_7678_(x, y, z, yRot, xRot);
 	}
 
 	public void m_146867_() {
@@ -236,10 +212,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	public void m_5616_(float yHeadRot) {
 	}
 
-	public float m_6080_() {
-		return 0;
-	}
-
 	public Vec3 m_20154_() {
 		float f = xRot * ((float) Math.PI / 180F);
 		float f1 = -yRot * ((float) Math.PI / 180F);
@@ -260,20 +232,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return bb;
 	}
 
-	public void m_20011_(AABB bb) {
-		this.bb = bb;
-	}
-
 	public float m_20205_() {
 		return dimensions.f_20377_;
 	}
 
 	public float m_20206_() {
 		return dimensions.f_20378_;
-	}
-
-	public Pose m_20089_() {
-		return pose;
 	}
 
 	public void m_20124_(Pose pose) {
@@ -322,10 +286,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_20334_(double dx, double dy, double dz) {
 		deltaMovement = new Vec3(dx, dy, dz);
-	}
-
-	public void m_5997_(double dx, double dy, double dz) {
-		deltaMovement = deltaMovement.m_82520_(dx, dy, dz);
 	}
 
 	public void m_19920_(float amount, Vec3 input) {
@@ -473,20 +433,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return 300;
 	}
 
-	public int m_146888_() {
-		return ticksFrozen;
-	}
-
 	public void m_146917_(int ticks) {
 		this.ticksFrozen = ticks;
-	}
-
-	public boolean m_20067_() {
-		return silent;
-	}
-
-	public void m_20225_(boolean silent) {
-		this.silent = silent;
 	}
 
 	public boolean m_6087_() {
@@ -551,11 +499,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public boolean m_213877_() {
 		return removalReason != null;
-	}
-
-	@Nullable
-	public RemovalReason m_146911_() {
-		return removalReason;
 	}
 
 	public boolean m_7307_(Entity other) {
@@ -625,15 +568,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return passengers.isEmpty() ? null : passengers.get(0);
 	}
 
-	public boolean m_20363_(Entity e) {
-		return passengers.contains(e);
-	}
-
-	@Nullable
-	public LivingEntity m_6688_() {
-		return null;
-	}
-
 	public void m_7332_(Entity passenger) {
 		passenger.m_6034_(x, y + m_6048_() + passenger.m_6049_(), z);
 	}
@@ -669,41 +603,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public SoundSource m_5720_() {
 		return SoundSource.NEUTRAL;
-	}
-
-	// --- save / load ---
-	public CompoundTag m_20240_(CompoundTag tag) {
-		tag.m_128347_("PosX", x);
-		tag.m_128347_("PosY", y);
-		tag.m_128347_("PosZ", z);
-		tag.m_128347_("MotionX", deltaMovement.f_82479_);
-		tag.m_128347_("MotionY", deltaMovement.f_82480_);
-		tag.m_128347_("MotionZ", deltaMovement.f_82481_);
-		tag.m_128347_("Yaw", yRot);
-		tag.m_128347_("Pitch", xRot);
-		tag.m_128347_("FallDistance", f_19789_);
-		tag.m_128405_("Air", airSupply);
-		tag.m_128379_("OnGround", onGround);
-		tag.m_128379_("NoGravity", noGravity);
-		tag.m_128359_("UUID", uuid.toString());
-		if (persistentData != null)
-			tag.m_128365_("ForgeData", persistentData.m_6426_());
-		m_7380_(tag);
-		return tag;
-	}
-
-	public void m_20258_(CompoundTag tag) {
-		m_7678_(tag.m_128459_("PosX"), tag.m_128459_("PosY"), tag.m_128459_("PosZ"), (float) tag.m_128459_("Yaw"), (float) tag.m_128459_("Pitch"));
-		m_20334_(tag.m_128459_("MotionX"), tag.m_128459_("MotionY"), tag.m_128459_("MotionZ"));
-		f_19789_ = (float) tag.m_128459_("FallDistance");
-		airSupply = tag.m_128451_("Air");
-		onGround = tag.m_128471_("OnGround");
-		noGravity = tag.m_128471_("NoGravity");
-		if (tag.m_128441_("UUID"))
-			uuid = UUID.fromString(tag.m_128461_("UUID"));
-		if (tag.m_128423_("ForgeData") instanceof CompoundTag data)
-			persistentData = data.m_6426_();
-		m_7378_(tag);
 	}
 
 	@Override

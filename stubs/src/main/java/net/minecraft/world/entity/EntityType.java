@@ -54,12 +54,6 @@ public class EntityType<T extends Entity> {
 		return entity;
 	}
 
-	/** Forge: builds the entity from its spawn packet on the client. */
-	@Nullable
-	public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) {
-		return customClientFactory == null ? m_20615_(level) : customClientFactory.apply(packet, level);
-	}
-
 	public EntityDimensions m_20680_() {
 		return dimensions;
 	}

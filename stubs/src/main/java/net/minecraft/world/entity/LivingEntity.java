@@ -151,10 +151,6 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.get(effect);
 	}
 
-	public Map<MobEffect, MobEffectInstance> m_21221_() {
-		return activeEffects;
-	}
-
 	public boolean m_7292_(MobEffectInstance instance) {
 		return m_147207_(instance, null);
 	}
@@ -529,11 +525,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
 		return super.m_6972_(pose).m_20388_(m_6134_());
-	}
-
-	@Override
-	public float m_6080_() {
-		return f_20885_;
 	}
 
 	@Override

@@ -108,11 +108,6 @@ public abstract class Mob extends LivingEntity {
 		pathfindingMalus.put(type, malus);
 	}
 
-	public float m_21439_(BlockPathTypes type) {
-		Float malus = pathfindingMalus.get(type);
-		return malus == null ? 0.0F : malus;
-	}
-
 	@Nullable
 	public LivingEntity m_5448_() {
 		return target;
@@ -134,10 +129,6 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public boolean m_21525_() {
-		return noAi;
-	}
-
 	public void m_21530_() {
 		this.persistenceRequired = true;
 	}
@@ -148,14 +139,6 @@ public abstract class Mob extends LivingEntity {
 
 	public int m_8132_() {
 		return 75;
-	}
-
-	public void m_21391_(Entity entity, float maxYRot, float maxXRot) {
-		double dx = entity.m_20185_() - m_20185_(), dz = entity.m_20189_() - m_20189_();
-		double dy = entity.m_20188_() - m_20188_();
-		double h = Math.sqrt(dx * dx + dz * dz);
-		m_146926_(LookControl.rotlerp(m_146909_(), (float) (-(Math.atan2(dy, h) * 180.0 / Math.PI)), maxXRot));
-		m_146922_(LookControl.rotlerp(m_146908_(), (float) (Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0F, maxYRot));
 	}
 
 	@Override

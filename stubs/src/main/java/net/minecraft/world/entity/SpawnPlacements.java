@@ -36,9 +36,4 @@ public class SpawnPlacements {
 		Data data = DATA.get(type);
 		return data == null || ((SpawnPredicate<T>) data.predicate).m_217080_(type, level, spawnType, pos, random);
 	}
-
-	/** Host helper (same as m_217074_): runs the registered spawn predicate; true when none is registered. */
-	public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-		return m_217074_(type, level, spawnType, pos, random);
-	}
 }

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public abstract class TamableAnimal extends Animal implements OwnableEntity {
+public abstract class TamableAnimal extends Animal {
 	private boolean tame;
 	private boolean orderedToSit;
 	private boolean inSittingPose;
@@ -34,7 +34,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		m_21816_(player.m_20148_());
 	}
 
-	@Override
 	@Nullable
 	public UUID m_21805_() {
 		return ownerUUID;
@@ -44,7 +43,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 		this.ownerUUID = uuid;
 	}
 
-	@Override
 	@Nullable
 	public LivingEntity m_269323_() {
 		UUID uuid = m_21805_();
@@ -74,14 +72,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 
 	public boolean m_21827_() {
 		return orderedToSit;
-	}
-
-	public void m_21839_(boolean sit) {
-		this.orderedToSit = sit;
-	}
-
-	public boolean m_21825_() {
-		return inSittingPose;
 	}
 
 	public void m_21837_(boolean sitting) {

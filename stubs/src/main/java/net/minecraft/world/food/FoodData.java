@@ -31,10 +31,6 @@ public class FoodData {
 		this.foodLevel = foodLevel;
 	}
 
-	public float m_38722_() {
-		return saturationLevel;
-	}
-
 	public boolean m_38721_() {
 		return foodLevel < 20;
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
@@ -17,10 +16,6 @@ public class Slot {
 		this.slot = slot;
 		this.f_40220_ = x;
 		this.f_40221_ = y;
-	}
-
-	public int getSlotIndex() {
-		return slot;
 	}
 
 	public ItemStack m_7993_() {
@@ -44,19 +39,11 @@ public class Slot {
 		return true;
 	}
 
-	public boolean m_8010_(Player player) {
-		return true;
-	}
-
 	public int m_6641_() {
 		return f_40218_.m_6893_();
 	}
 
 	public int m_5866_(ItemStack stack) {
 		return Math.min(m_6641_(), stack.m_41741_());
-	}
-
-	public ItemStack m_6201_(int amount) {
-		return f_40218_.m_7407_(slot, amount);
 	}
 }

@@ -112,10 +112,6 @@ public class Item implements ItemLike {
 		return InteractionResult.PASS;
 	}
 
-	public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-		return InteractionResult.PASS;
-	}
-
 	/** Eating: the entity eats the stack (shrinks it, feeds a player) when the item is edible. */
 	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
 		return m_41472_() ? entity.m_5584_(level, stack) : stack;
@@ -143,11 +139,6 @@ public class Item implements ItemLike {
 	}
 
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
-	}
-
-	@Nullable
-	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
-		return null;
 	}
 
 	public void onArmorTick(ItemStack stack, Level level, Player player) {

@@ -150,10 +150,6 @@ public abstract class Level implements LevelAccessor {
 		return biome;
 	}
 
-	public int m_5736_() {
-		return 63;
-	}
-
 	public int m_141937_() {
 		return -64;
 	}

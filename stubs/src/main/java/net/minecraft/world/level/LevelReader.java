@@ -6,7 +6,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.levelgen.Heightmap;
 
 public interface LevelReader extends BlockGetter {
 	boolean m_5776_();
@@ -17,15 +16,7 @@ public interface LevelReader extends BlockGetter {
 
 	boolean m_45784_(Entity entity);
 
-	int m_6924_(Heightmap.Types type, int x, int z);
-
 	Holder<Biome> m_204166_(BlockPos pos);
 
 	RegistryAccess m_9598_();
-
-	int m_5736_();
-
-	int m_141937_();
-
-	int m_151558_();
 }

@@ -37,10 +37,6 @@ public class LazyOptional<T> {
 		return resolved;
 	}
 
-	public boolean isPresent() {
-		return supplier != null;
-	}
-
 	public void ifPresent(NonNullConsumer<? super T> consumer) {
 		T value = getValue();
 		if (value != null)

@@ -23,11 +23,6 @@ public class Inventory implements Container {
 		return f_35977_ >= 0 && f_35977_ < 9 ? f_35974_.get(f_35977_) : ItemStack.f_41583_;
 	}
 
-	@Override
-	public int m_6643_() {
-		return 41;
-	}
-
 	private List<ItemStack> listOf(int slot) {
 		return slot < 36 ? f_35974_ : slot < 40 ? f_35975_ : f_35976_;
 	}
@@ -47,46 +42,7 @@ public class Inventory implements Container {
 	}
 
 	@Override
-	public ItemStack m_7407_(int slot, int count) {
-		ItemStack stack = m_8020_(slot);
-		if (stack.m_41619_() || count <= 0)
-			return ItemStack.f_41583_;
-		ItemStack taken = stack.m_41777_();
-		taken.m_41764_(Math.min(count, stack.m_41613_()));
-		stack.m_41774_(taken.m_41613_());
-		if (stack.m_41619_())
-			m_6836_(slot, ItemStack.f_41583_);
-		return taken;
-	}
-
-	@Override
-	public ItemStack m_8016_(int slot) {
-		ItemStack stack = m_8020_(slot);
-		m_6836_(slot, ItemStack.f_41583_);
-		return stack;
-	}
-
-	@Override
-	public boolean m_7983_() {
-		for (int i = 0; i < 41; i++)
-			if (!m_8020_(i).m_41619_())
-				return false;
-		return true;
-	}
-
-	@Override
-	public void m_6211_() {
-		for (int i = 0; i < 41; i++)
-			m_6836_(i, ItemStack.f_41583_);
-	}
-
-	@Override
 	public void m_6596_() {
-	}
-
-	@Override
-	public boolean m_6542_(Player player) {
-		return true;
 	}
 
 	public int m_36050_() {

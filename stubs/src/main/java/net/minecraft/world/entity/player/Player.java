@@ -60,10 +60,6 @@ public abstract class Player extends LivingEntity {
 		return false;
 	}
 
-	public Component m_7755_() {
-		return Component.m_237113_(name);
-	}
-
 	@Override
 	public ItemStack m_6844_(EquipmentSlot slot) {
 		return switch (slot) {
@@ -94,10 +90,6 @@ public abstract class Player extends LivingEntity {
 	public ItemStack m_5584_(Level level, ItemStack stack) {
 		f_36078_.eat(stack.m_41720_(), stack, this);
 		return super.m_5584_(level, stack);
-	}
-
-	public boolean m_36356_(ItemStack stack) {
-		return inventory.m_36054_(stack);
 	}
 
 	public void m_5661_(Component message, boolean actionBar) {

@@ -1,7 +1,6 @@
 // Stand-in of net.minecraft.world.entity.projectile.AbstractArrow (Minecraft 1.20.1): only the members the mod calls.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -24,7 +23,6 @@ public abstract class AbstractArrow extends Projectile {
 	protected int f_36706_;
 	private int life;
 	private double baseDamage = 2.0;
-	private int knockback;
 	private boolean crit;
 
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
@@ -50,14 +48,6 @@ public abstract class AbstractArrow extends Projectile {
 	protected abstract ItemStack m_7941_();
 
 	protected void m_7761_(LivingEntity target) {
-	}
-
-	public void m_36781_(double damage) {
-		this.baseDamage = damage;
-	}
-
-	public void m_36735_(int knockback) {
-		this.knockback = knockback;
 	}
 
 	public void m_36762_(boolean crit) {
@@ -100,10 +90,6 @@ public abstract class AbstractArrow extends Projectile {
 		if (target.m_6469_(source, damage)) {
 			if (target instanceof LivingEntity living) {
 				living.m_21317_(living.m_21234_() + 1);
-				if (knockback > 0) {
-					Vec3 push = m_20184_().m_82542_(1, 0, 1).m_82541_().m_82490_(knockback * 0.6);
-					living.m_5997_(push.f_82479_, 0.1, push.f_82481_);
-				}
 				m_7761_(living);
 			}
 			m_146870_();
@@ -131,24 +117,5 @@ public abstract class AbstractArrow extends Projectile {
 				|| f_36705_ == Pickup.CREATIVE_ONLY && player.m_150110_().f_35937_;
 		if (taken)
 			m_146870_();
-	}
-
-	@Override
-	protected void m_7380_(CompoundTag tag) {
-		super.m_7380_(tag);
-		tag.m_128405_("life", life);
-		tag.m_128379_("inGround", f_36703_);
-		tag.m_128347_("damage", baseDamage);
-		tag.m_128405_("pickup", f_36705_.ordinal());
-	}
-
-	@Override
-	protected void m_7378_(CompoundTag tag) {
-		super.m_7378_(tag);
-		life = tag.m_128451_("life");
-		f_36703_ = tag.m_128471_("inGround");
-		if (tag.m_128441_("damage"))
-			baseDamage = tag.m_128459_("damage");
-		f_36705_ = Pickup.values()[tag.m_128451_("pickup")];
 	}
 }

@@ -14,10 +14,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
 		super(type, level);
 	}
 
-	public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, double x, double y, double z, Level level) {
-		super(type, x, y, z, level);
-	}
-
 	public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
 		super(type, shooter, level);
 	}
@@ -27,14 +23,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
 	}
 
 	protected abstract Item m_7881_();
-
-	public void m_37446_(ItemStack stack) {
-		this.item = stack.m_41777_();
-	}
-
-	protected ItemStack m_37454_() {
-		return item;
-	}
 
 	@Override
 	public ItemStack m_7846_() {

@@ -1,5 +1,5 @@
-// Stand-in of net.minecraft.world.level.block.Blocks (Minecraft 1.20.1): the vanilla blocks the mod names (plus stone,
-// oak log and oak leaves for trees and tools), registered in ForgeRegistries.BLOCKS under their vanilla ids.
+// Stand-in of net.minecraft.world.level.block.Blocks (Minecraft 1.20.1): the vanilla blocks the mod names (plus stone
+// for tools), registered in ForgeRegistries.BLOCKS under their vanilla ids.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;
@@ -28,8 +28,6 @@ public class Blocks {
 	public static final Block f_50186_ = register("melon", new Block(Properties.m_284310_().m_60978_(1.0F).m_60918_(SoundType.f_56736_)));
 	public static final Block f_50719_ = register("honey_block", new Block(Properties.m_284310_().m_60955_()));
 	public static final Block f_50720_ = register("honeycomb_block", new Block(Properties.m_284310_().m_60978_(0.6F)));
-	public static final Block f_49999_ = register("oak_log", new Block(Properties.m_284310_().m_60978_(2.0F).m_60918_(SoundType.f_56736_)), BlockTags.f_13106_);
-	public static final Block f_50050_ = register("oak_leaves", new LeavesBlock(Properties.m_284310_().m_60978_(0.2F).m_60955_().m_60918_(SoundType.f_56740_)));
 
 	@SafeVarargs
 	private static Block register(String name, Block block, TagKey<Block>... tags) {

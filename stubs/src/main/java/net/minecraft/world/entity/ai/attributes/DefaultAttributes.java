@@ -19,8 +19,4 @@ public class DefaultAttributes {
 			throw new IllegalStateException("No attributes registered for entity type " + type);
 		return supplier;
 	}
-
-	public static boolean m_22301_(EntityType<?> type) {
-		return ForgeHooks.getAttributesView().containsKey(type);
-	}
 }

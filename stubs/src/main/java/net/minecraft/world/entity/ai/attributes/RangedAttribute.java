@@ -13,14 +13,6 @@ public class RangedAttribute extends Attribute {
 			throw new IllegalArgumentException("Bad range for attribute " + descriptionId);
 	}
 
-	public double m_22115_() {
-		return minValue;
-	}
-
-	public double m_22116_() {
-		return maxValue;
-	}
-
 	@Override
 	public double m_6740_(double value) {
 		return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value));

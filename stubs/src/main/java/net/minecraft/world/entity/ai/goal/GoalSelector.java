@@ -18,20 +18,6 @@ public class GoalSelector {
 		availableGoals.add(new WrappedGoal(priority, goal));
 	}
 
-	public void m_25363_(Goal goal) {
-		for (WrappedGoal w : new ArrayList<>(availableGoals))
-			if (w.m_26015_() == goal) {
-				if (w.m_7620_())
-					w.m_8041_();
-				availableGoals.remove(w);
-			}
-		lockedFlags.values().removeIf(w -> w.m_26015_() == goal);
-	}
-
-	public Set<WrappedGoal> m_148105_() {
-		return availableGoals;
-	}
-
 	public Stream<WrappedGoal> m_25386_() {
 		return availableGoals.stream().filter(WrappedGoal::m_7620_);
 	}

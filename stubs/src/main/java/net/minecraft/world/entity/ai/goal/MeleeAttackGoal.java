@@ -88,10 +88,6 @@ public class MeleeAttackGoal extends Goal {
 		ticksUntilNextAttack = m_183277_(20);
 	}
 
-	protected int m_25564_() {
-		return ticksUntilNextAttack;
-	}
-
 	protected double m_6639_(LivingEntity target) {
 		return f_25540_.m_20205_() * 2.0F * f_25540_.m_20205_() * 2.0F + target.m_20205_();
 	}

@@ -16,11 +16,6 @@ public class DefaultRandomPos {
 	}
 
 	@Nullable
-	public static Vec3 m_148412_(PathfinderMob mob, int horizontal, int vertical, Vec3 towards, double angle) {
-		return find(mob, horizontal, vertical, towards.m_82546_(mob.m_20182_()), false);
-	}
-
-	@Nullable
 	public static Vec3 m_148407_(PathfinderMob mob, int horizontal, int vertical, Vec3 awayFrom) {
 		return find(mob, horizontal, vertical, mob.m_20182_().m_82546_(awayFrom), false);
 	}

@@ -24,16 +24,8 @@ public abstract class BlockEntity {
 		this.blockState = state;
 	}
 
-	public BlockEntityType<?> m_58903_() {
-		return type;
-	}
-
 	public BlockPos m_58899_() {
 		return f_58858_;
-	}
-
-	public BlockState m_58900_() {
-		return blockState;
 	}
 
 	public void m_155250_(BlockState state) {
@@ -42,10 +34,6 @@ public abstract class BlockEntity {
 
 	public void m_142339_(Level level) {
 		this.f_58857_ = level;
-	}
-
-	public boolean m_58901_() {
-		return f_58859_;
 	}
 
 	public void m_7651_() {

@@ -20,12 +20,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		this.validBlocks = validBlocks;
 	}
 
-	/** A new block entity of this type, when the state's block is one this type was built for. */
-	@Nullable
-	public T m_155264_(BlockPos pos, BlockState state) {
-		return validBlocks.contains(state.m_60734_()) ? factory.m_155267_(pos, state) : null;
-	}
-
 	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T m_155267_(BlockPos pos, BlockState state);
