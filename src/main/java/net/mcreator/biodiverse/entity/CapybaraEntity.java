@@ -67,10 +67,6 @@ public class CapybaraEntity extends Animal implements GeoEntity {
 		this.f_19804_.m_135372_(TEXTURE, "capybara");
 	}
 
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.f_19804_.m_135370_(TEXTURE);
 	}

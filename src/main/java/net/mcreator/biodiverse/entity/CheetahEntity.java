@@ -85,10 +85,6 @@ public class CheetahEntity extends TamableAnimal implements GeoEntity {
 		this.f_19804_.m_135372_(DATA_Following, "following");
 	}
 
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.f_19804_.m_135370_(TEXTURE);
 	}

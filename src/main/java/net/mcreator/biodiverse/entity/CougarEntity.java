@@ -69,10 +69,6 @@ public class CougarEntity extends Animal implements GeoEntity {
 		this.f_19804_.m_135372_(TEXTURE, "cougar");
 	}
 
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.f_19804_.m_135370_(TEXTURE);
 	}

@@ -25,8 +25,6 @@ import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -67,10 +65,6 @@ public class ElkEntity extends Animal implements GeoEntity {
 		this.f_19804_.m_135372_(TEXTURE, "elk");
 	}
 
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.f_19804_.m_135370_(TEXTURE);
 	}
@@ -109,11 +103,6 @@ public class ElkEntity extends Animal implements GeoEntity {
 	@Override
 	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
 		return BiodiverseModEntities.ELK.get().m_20615_(serverWorld);
-	}
-
-	@Override
-	public boolean m_6898_(ItemStack stack) {
-		return stack.m_150930_(Items.f_42405_);
 	}
 
 	public static void init() {

@@ -70,10 +70,6 @@ public class GiantOctopusEntity extends PathfinderMob implements GeoEntity {
 		this.f_19804_.m_135372_(TEXTURE, "giantoctopus");
 	}
 
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.f_19804_.m_135370_(TEXTURE);
 	}

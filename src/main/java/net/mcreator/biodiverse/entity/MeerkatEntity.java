@@ -91,10 +91,6 @@ public class MeerkatEntity extends Animal implements GeoEntity {
 		this.f_19804_.m_135372_(DATA_canenter, true);
 	}
 
-	public void setTexture(String texture) {
-		this.f_19804_.m_135381_(TEXTURE, texture);
-	}
-
 	public String getTexture() {
 		return this.f_19804_.m_135370_(TEXTURE);
 	}

@@ -58,7 +58,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -339,11 +338,6 @@ public class RhinocerosEntity extends TamableAnimal implements GeoEntity {
 		RhinocerosEntity retval = BiodiverseModEntities.RHINOCEROS.get().m_20615_(serverWorld);
 		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, null, null);
 		return retval;
-	}
-
-	@Override
-	public boolean m_6898_(ItemStack stack) {
-		return stack.m_150930_(Items.f_42405_);
 	}
 
 	public static void init() {
