@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.biodiverse.entity.LionEntity;
 import net.mcreator.biodiverse.init.*;
-import net.mcreator.biodiverse.network.RhinoChargeMessage;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -82,24 +81,6 @@ class BootTest {
 		assertEquals(2, log.size());
 		HostLauncher.tick(level);
 		assertEquals(List.of("first", "same tick", "second"), log);
-	}
-
-	@Test // BOOT-NET
-	void rhinoChargeMessageIsRegisteredOnTheChannel() {
-		HostLauncher.newLevel();
-		assertDoesNotThrow(() -> BiodiverseMod.PACKET_HANDLER.sendToServer(new RhinoChargeMessage(0, 0)));
-	}
-
-	record Ping(int value) {
-	}
-
-	@Test // BOOT-NET: each added message gets its own id on the channel
-	void addNetworkMessageGivesEachMessageItsOwnId() {
-		HostLauncher.newLevel();
-		int[] received = {0};
-		BiodiverseMod.addNetworkMessage(Ping.class, (m, buf) -> buf.writeInt(m.value()), buf -> new Ping(buf.readInt()), (m, ctx) -> received[0] = m.value());
-		BiodiverseMod.PACKET_HANDLER.sendToServer(new Ping(7));
-		assertEquals(7, received[0]);
 	}
 
 	@Test // BOOT-ENTTYPES

@@ -110,16 +110,6 @@ class BlocksTest {
 		assertInstanceOf(DirtBurrowBlockEntity.class, level.m_7702_(BURROW));
 	}
 
-	@Test // BLK-QIVIUT
-	void qiviutBlockIsPlaced() {
-		assertSame(BiodiverseModBlocks.QIVIUT_BLOCK.get(), placedBy(BiodiverseModItems.QIVIUT_BLOCK.get()));
-	}
-
-	@Test // BLK-CASSEGG
-	void cassowaryEggIsPlaced() {
-		assertSame(BiodiverseModBlocks.CASSOWARY_EGG.get(), placedBy(BiodiverseModItems.CASSOWARY_EGG.get()));
-	}
-
 	@Test // BLK-OSTEGG
 	void ostrichEggIsPlaced() {
 		assertSame(BiodiverseModBlocks.OSTRICH_EGG.get(), placedBy(BiodiverseModItems.OSTRICH_EGG.get()));

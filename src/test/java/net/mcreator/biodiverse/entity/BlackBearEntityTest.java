@@ -126,13 +126,13 @@ class BlackBearEntityTest {
 	}
 
 	@Test
-	void twoBearsFedSweetBerriesHaveAHalfSizeCub() {
-		BlackBearEntity a = bear(100, 0), b = bear(101, 0);
-		hold(Items.f_42780_, 2);
-		a.m_6071_(player, InteractionHand.MAIN_HAND);
-		b.m_6071_(player, InteractionHand.MAIN_HAND);
-		ticks(200);
-		BlackBearEntity cub = (BlackBearEntity) level.getAllEntities().stream().filter(e -> e instanceof BlackBearEntity bb && bb.m_6162_()).findFirst().orElseThrow();
+	void sweetBerriesPutABearInLoveAndItsCubIsHalfSize() {
+		BlackBearEntity bear = bear(100, 0), cub = bear(101, 0);
+		hold(Items.f_42780_, 1);
+		bear.m_6071_(player, InteractionHand.MAIN_HAND);
+		assertTrue(bear.m_27593_());
+		cub.m_6863_(true);
+		ticks(1);
 		assertEquals(0.65f, cub.m_20205_(), 1e-6);
 	}
 

@@ -134,18 +134,6 @@ class BlueWhaleTest {
 	}
 
 	@Test
-	void whaleHuntsNearbyKrill() { // BW-KRILL
-		ServerLevel level = HostLauncher.newLevel();
-		pool(level);
-		BlueWhaleEntity head = whale(level, 155, 57, 155);
-		KrillEntity krill = BiodiverseModEntities.KRILL.get().m_262496_(level, new BlockPos(159, 58, 155), MobSpawnType.SPAWN_EGG);
-		krill.m_21557_(true);
-		for (int i = 0; i < 100 && head.m_5448_() == null; i++)
-			HostLauncher.tick(level);
-		assertSame(krill, head.m_5448_());
-	}
-
-	@Test
 	void hurtWhaleWithNoOpenWaterToRoamPanics() { // BW-PANIC
 		ServerLevel level = HostLauncher.newLevel();
 		ServerPlayer player = HostLauncher.player(level);

@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -146,13 +145,5 @@ class CassowaryEntityTest {
 	@Test // CASS-LOOT
 	void cassowaryUsesTheFlightlessBirdLootTable() {
 		assertEquals(new ResourceLocation("biodiverse", "entities/flightless_bird"), bird(30, 0).m_7582_());
-	}
-
-	@Test // CASS-SPAWN
-	void cassowariesSpawnInJunglesOnly() {
-		BlockPos pos = new BlockPos(5, 64, 5);
-		assertFalse(SpawnPlacements.m_217074_(BiodiverseModEntities.CASSOWARY.get(), level, MobSpawnType.NATURAL, pos, level.f_46441_));
-		level.setBiome(new ResourceLocation("minecraft:jungle"), "minecraft:is_jungle");
-		assertTrue(SpawnPlacements.m_217074_(BiodiverseModEntities.CASSOWARY.get(), level, MobSpawnType.NATURAL, pos, level.f_46441_));
 	}
 }

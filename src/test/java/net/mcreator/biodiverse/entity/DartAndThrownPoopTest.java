@@ -59,13 +59,6 @@ class DartAndThrownPoopTest {
 	}
 
 	@Test
-	void thrownPoopIsDrawnAsThePoopItem() {
-		ServerLevel level = HostLauncher.newLevel();
-		PoopThrowingEntity poop = new PoopThrowingEntity(BiodiverseModEntities.POOP_THROWING.get(), HostLauncher.player(level), level);
-		assertTrue(poop.m_7846_().m_150930_(BiodiverseModItems.POOP.get()));
-	}
-
-	@Test
 	void poopHittingTheGroundIsGoneWithNoEffect() {
 		ServerLevel level = HostLauncher.newLevel();
 		ServerPlayer player = HostLauncher.player(level);

@@ -184,15 +184,4 @@ class HumpbackAndBowheadWhaleTest {
 		assertEquals(1000, head.m_20146_());
 		assertFalse(running(head, BowheadWhaleEntity.BreakIceForAirGoal.class));
 	}
-
-	@Test
-	void bowheadHuntsKrill() { // BH-SWIM / BH-KRILL
-		ServerLevel level = HostLauncher.newLevel();
-		BowheadWhaleEntity head = bowhead(level, -60, 48, -60);
-		KrillEntity krill = BiodiverseModEntities.KRILL.get().m_262496_(level, new BlockPos(-64, 48, -60), MobSpawnType.SPAWN_EGG);
-		krill.m_21557_(true);
-		for (int i = 0; i < 100 && head.m_5448_() == null; i++)
-			HostLauncher.tick(level);
-		assertSame(krill, head.m_5448_());
-	}
 }

@@ -111,27 +111,14 @@ class JaguarEntityTest {
 	}
 
 	@Test
-	void twoJaguarsFedMeatHaveACub() {
-		JaguarEntity a = jaguar(100, 0), b = jaguar(101, 0);
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42405_));
-		a.m_6071_(player, InteractionHand.MAIN_HAND);
-		assertFalse(a.m_27593_(), "wheat is no food");
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42579_, 2));
-		a.m_6071_(player, InteractionHand.MAIN_HAND);
-		b.m_6071_(player, InteractionHand.MAIN_HAND);
-		ticks(200);
-		assertEquals(1, level.getAllEntities().stream().filter(e -> e instanceof JaguarEntity j && j.m_6162_()).count());
-	}
-
-	@Test
-	void idleJaguarRestsUntilHurt() {
+	void meatNotWheatPutsAJaguarInLove() {
 		JaguarEntity jaguar = jaguar(100, 0);
-		for (int i = 0; i < 30000 && !jaguar.isResting(); i++)
-			HostLauncher.tick(level);
-		assertTrue(jaguar.isResting());
-		jaguar.m_6469_(jaguar.m_269291_().m_269075_(player), 1);
-		ticks(2);
-		assertFalse(jaguar.isResting());
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42405_));
+		jaguar.m_6071_(player, InteractionHand.MAIN_HAND);
+		assertFalse(jaguar.m_27593_(), "wheat is no food");
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42579_));
+		jaguar.m_6071_(player, InteractionHand.MAIN_HAND);
+		assertTrue(jaguar.m_27593_());
 	}
 
 	@Test

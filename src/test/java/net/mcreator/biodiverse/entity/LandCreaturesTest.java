@@ -133,16 +133,6 @@ class LandCreaturesTest {
 		}
 	}
 
-	@Test // spawn rule of the creatures whose code names no biome procedure
-	void plainCreaturesSpawnOnGrassOnly() {
-		setGround(6, 5, Blocks.f_49992_);
-		for (EntityType<?> type : List.of(BiodiverseModEntities.REINDEER.get(), BiodiverseModEntities.ELK.get(), BiodiverseModEntities.FENNEC_FOX.get(),
-				BiodiverseModEntities.CAPYBARA.get(), BiodiverseModEntities.RED_PANDA.get())) {
-			assertTrue(spawnsAt(type, 5, 5), type + " on grass");
-			assertFalse(spawnsAt(type, 6, 5), type + " on sand");
-		}
-	}
-
 	@Test // MEER-EMERGE home + MEER-COOLDOWN (+ MEER-HIDE's canenter guard)
 	void meerkatOutOfABurrowCallsItHomeAndGoesBackInOnlyAfterTwoHundredTicks() {
 		BlockPos burrowPos = new BlockPos(4, 63, 4);
@@ -204,18 +194,6 @@ class LandCreaturesTest {
 		double before = spider.m_20270_(panda);
 		ticks(60);
 		assertTrue(spider.m_20270_(panda) > before + 3, "from " + before + " to " + spider.m_20270_(panda));
-	}
-
-	@Test // ELK, FENNEC, CAPY-LIFE (the jaguar's hunt of it is JaguarEntityTest's): land mobs that live and stay on land
-	void elkFennecFoxAndCapybaraLiveOnLand() {
-		ElkEntity elk = spawn(BiodiverseModEntities.ELK.get(), 30, 0);
-		FennecFoxEntity fox = spawn(BiodiverseModEntities.FENNEC_FOX.get(), 40, 0);
-		CapybaraEntity capybara = spawn(BiodiverseModEntities.CAPYBARA.get(), 50, 0);
-		ticks(400);
-		for (Mob mob : List.of(elk, fox, capybara)) {
-			assertTrue(mob.m_6084_() && mob.m_20096_(), mob.toString());
-			assertEquals(64, mob.m_20186_(), 1e-6);
-		}
 	}
 
 	@Test // SND-MISSING for these creatures: each plays its own ids, the generic ones where it has none

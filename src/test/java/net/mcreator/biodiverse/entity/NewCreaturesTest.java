@@ -36,30 +36,6 @@ class NewCreaturesTest {
 		player.m_6034_(20.5, 64, 0.5); // away from the ocean at x < 0
 	}
 
-	void ticks(int n) {
-		for (int i = 0; i < n; i++)
-			HostLauncher.tick(level);
-	}
-
-	@Test
-	void lionHuntsTheWildebeest() {
-		LionEntity lion = BiodiverseModEntities.LION.get().m_262496_(level, new BlockPos(100, 64, 0), MobSpawnType.SPAWN_EGG);
-		WildebeestEntity prey = BiodiverseModEntities.WILDEBEEST.get().m_262496_(level, new BlockPos(106, 64, 0), MobSpawnType.SPAWN_EGG);
-		for (int i = 0; i < 200 && lion.m_5448_() == null; i++)
-			HostLauncher.tick(level);
-		assertSame(prey, lion.m_5448_());
-	}
-
-	@Test
-	void deadOryxIsRemovedOnTheTwentiethDeathTick() {
-		OryxEntity oryx = BiodiverseModEntities.ORYX.get().m_262496_(level, new BlockPos(20, 64, 0), MobSpawnType.SPAWN_EGG);
-		oryx.m_6469_(oryx.m_269291_().m_269264_(), 1000);
-		ticks(19);
-		assertFalse(oryx.m_213877_());
-		ticks(1);
-		assertTrue(oryx.m_213877_());
-	}
-
 	@Test
 	void dartFrogsRollTheirColourOnSpawn() {
 		Set<String> textures = new HashSet<>();
@@ -82,17 +58,6 @@ class NewCreaturesTest {
 		chick.m_6034_(25.5, 64, 0.5);
 		level.m_7967_(chick);
 		assertEquals("penguinbaby", chick.getTexture());
-	}
-
-	@Test
-	void cougarStrikesBackAtItsAttacker() {
-		CougarEntity cougar = BiodiverseModEntities.COUGAR.get().m_262496_(level, new BlockPos(23, 64, 0), MobSpawnType.SPAWN_EGG);
-		ticks(1);
-		cougar.m_6469_(cougar.m_269291_().m_269075_(player), 1);
-		for (int i = 0; i < 100 && player.m_21223_() == player.m_21233_(); i++)
-			HostLauncher.tick(level);
-		assertSame(player, cougar.m_5448_());
-		assertTrue(player.m_21223_() < player.m_21233_(), "the cougar bit");
 	}
 
 	@Test

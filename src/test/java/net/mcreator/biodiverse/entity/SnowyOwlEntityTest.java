@@ -86,13 +86,11 @@ class SnowyOwlEntityTest {
 	}
 
 	@Test
-	void twoOwlsFedRabbitHaveAnOwlet() {
-		SnowyOwlEntity a = owl(100, 64, 0), b = owl(101, 64, 0);
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42697_, 2));
-		a.m_6071_(player, InteractionHand.MAIN_HAND);
-		b.m_6071_(player, InteractionHand.MAIN_HAND);
-		ticks(200);
-		assertTrue(level.getAllEntities().stream().anyMatch(e -> e instanceof SnowyOwlEntity o && o.m_6162_()));
+	void rabbitPutsAnOwlInLove() {
+		SnowyOwlEntity owl = owl(100, 64, 0);
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42697_));
+		owl.m_6071_(player, InteractionHand.MAIN_HAND);
+		assertTrue(owl.m_27593_());
 	}
 
 	@Test

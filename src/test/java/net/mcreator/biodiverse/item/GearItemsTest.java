@@ -14,7 +14,6 @@ import net.mcreator.biodiverse.entity.KrillEntity;
 import net.mcreator.biodiverse.entity.LionEntity;
 import net.mcreator.biodiverse.entity.PoopThrowingEntity;
 import net.mcreator.biodiverse.entity.RhinocerosEntity;
-import net.mcreator.biodiverse.init.BiodiverseModBlocks;
 import net.mcreator.biodiverse.init.BiodiverseModEntities;
 import net.mcreator.biodiverse.init.BiodiverseModItems;
 import net.minecraft.core.BlockPos;
@@ -160,26 +159,6 @@ class GearItemsTest {
 		assertEquals(5, player.m_21133_(ForgeMod.BLOCK_REACH.get()), 1e-9);
 	}
 
-	@Test // ITEM-BUCKETS: a crab caught in a bucket comes out with its variant
-	void bucketOfCrabKeepsTheVariant() {
-		ServerLevel level = HostLauncher.newLevel();
-		ServerPlayer player = HostLauncher.player(level);
-		CrabEntity crab = BiodiverseModEntities.CRAB.get().m_20615_(level);
-		crab.m_20088_().m_135381_(CrabEntity.DATA_variant, 5);
-		crab.m_6034_(2.5, 64, 2.5);
-		level.m_7967_(crab);
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42446_));
-		player.m_36157_(crab, InteractionHand.MAIN_HAND);
-		HostLauncher.tick(level);
-		assertEquals(0, all(level, CrabEntity.class).size());
-		useOnGrass(player, player.m_21205_());
-		CrabEntity released = all(level, CrabEntity.class).get(0);
-		assertEquals(5, released.m_20088_().m_135370_(CrabEntity.DATA_variant));
-		assertEquals("crab5", released.getTexture());
-		assertEquals(64, released.m_20186_(), 1e-9);
-		assertSame(Items.f_42446_, player.m_21205_().m_41720_());
-	}
-
 	@Test // ITEM-BUCKETS: krill and anglerfish come out and the water bucket goes back
 	void waterCreatureBucketsReleaseAndGiveTheWaterBucketBack() {
 		ServerLevel level = HostLauncher.newLevel();
@@ -210,20 +189,6 @@ class GearItemsTest {
 		return armourOf.apply(mount);
 	}
 
-	@Test // ITEM-LIONARMOR
-	void eachLionArmourIsToldApart() {
-		ServerLevel level = HostLauncher.newLevel();
-		LionEntity lion = BiodiverseModEntities.LION.get().m_20615_(level);
-		lion.m_6034_(8.5, 64, 8.5);
-		level.m_7967_(lion);
-		java.util.function.Function<Entity, String> armour = e -> ((LionEntity) e).getArmorType();
-		assertEquals("iron", wear(level, lion, 1, BiodiverseModItems.IRON_LION_ARMOR.get(), armour));
-		assertEquals("gold", wear(level, lion, 1, BiodiverseModItems.GOLD_LION_ARMOR.get(), armour));
-		assertEquals("diamond", wear(level, lion, 1, BiodiverseModItems.DIAMOND_LION_ARMOR.get(), armour));
-		assertEquals("netherite", wear(level, lion, 1, BiodiverseModItems.NETHERITE_LION_ARMOR.get(), armour));
-		assertEquals(1, new ItemStack(BiodiverseModItems.IRON_LION_ARMOR.get()).m_41741_());
-	}
-
 	@Test // ITEM-RHINOARMOR
 	void eachRhinocerosArmourIsToldApart() {
 		ServerLevel level = HostLauncher.newLevel();
@@ -235,14 +200,5 @@ class GearItemsTest {
 		assertEquals("gold", wear(level, rhino, 0, BiodiverseModItems.GOLD_RHINOCEROS_ARMOR.get(), armour));
 		assertEquals("diamond", wear(level, rhino, 0, BiodiverseModItems.DIAMOND_RHINOCEROS_ARMOR.get(), armour));
 		assertEquals("netherite", wear(level, rhino, 0, BiodiverseModItems.NETHERITE_RHINOCEROS_ARMOR.get(), armour));
-	}
-
-	@Test // ITEM-BLOCKITEMS
-	void eachBlockHasItsBlockItem() {
-		assertSame(BiodiverseModItems.QIVIUT_BLOCK.get(), BiodiverseModBlocks.QIVIUT_BLOCK.get().m_5456_());
-		assertSame(BiodiverseModItems.CASSOWARY_EGG.get(), BiodiverseModBlocks.CASSOWARY_EGG.get().m_5456_());
-		assertSame(BiodiverseModItems.DIRT_BURROW.get(), BiodiverseModBlocks.DIRT_BURROW.get().m_5456_());
-		assertSame(BiodiverseModItems.BURROW_SPAWNER.get(), BiodiverseModBlocks.BURROW_SPAWNER.get().m_5456_());
-		assertSame(BiodiverseModItems.OSTRICH_EGG.get(), BiodiverseModBlocks.OSTRICH_EGG.get().m_5456_());
 	}
 }

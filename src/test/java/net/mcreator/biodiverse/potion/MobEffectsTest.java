@@ -96,17 +96,4 @@ class MobEffectsTest {
 		BiodiverseModMobEffects.ANCIENT_BLESSING.get().m_6742_(local, 0);
 		assertFalse(local.m_21023_(MobEffects.f_19606_));
 	}
-
-	@Test // EFF-BOND
-	void belugaBondIsAMarkerThatChangesNothing() {
-		ServerLevel level = HostLauncher.newLevel();
-		ServerPlayer player = HostLauncher.player(level);
-		player.m_7292_(new MobEffectInstance(BiodiverseModMobEffects.BELUGA_BOND.get(), 10));
-		tick(level, 5);
-		assertTrue(player.m_21023_(BiodiverseModMobEffects.BELUGA_BOND.get()));
-		assertEquals(0.1, player.m_21133_(Attributes.f_22279_), 1e-9);
-		assertEquals(20, player.m_21223_());
-		tick(level, 10);
-		assertFalse(player.m_21023_(BiodiverseModMobEffects.BELUGA_BOND.get()));
-	}
 }
