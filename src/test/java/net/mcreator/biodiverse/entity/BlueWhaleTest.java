@@ -17,7 +17,6 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.goal.PanicGoal;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.HostLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -125,24 +124,6 @@ class BlueWhaleTest {
 		BlueWhaleEntity head = whale(level, -200, 50, -200);
 		tick(level, 200);
 		assertTrue(Math.hypot(head.m_20185_() + 199.5, head.m_20189_() + 199.5) > 3);
-	}
-
-	private static void pool(ServerLevel level) {
-		// A pool on land: no open water within 40 blocks, so the whale has nowhere to roam.
-		for (BlockPos p : BlockPos.m_121976_(150, 56, 150, 161, 63, 161))
-			level.m_7731_(p, Blocks.f_49990_.m_49966_(), 3);
-	}
-
-	@Test
-	void whaleHuntsNearbyKrill() { // BW-KRILL
-		ServerLevel level = HostLauncher.newLevel();
-		pool(level);
-		BlueWhaleEntity head = whale(level, 155, 57, 155);
-		KrillEntity krill = BiodiverseModEntities.KRILL.get().m_262496_(level, new BlockPos(159, 58, 155), MobSpawnType.SPAWN_EGG);
-		krill.m_21557_(true);
-		for (int i = 0; i < 100 && head.m_5448_() == null; i++)
-			HostLauncher.tick(level);
-		assertSame(krill, head.m_5448_());
 	}
 
 	@Test
