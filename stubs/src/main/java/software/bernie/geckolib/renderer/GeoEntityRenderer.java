@@ -5,10 +5,7 @@ package software.bernie.geckolib.renderer;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -55,10 +52,6 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		return this;
 	}
 
-	public List<GeoRenderLayer<T>> getRenderLayers() {
-		return renderLayers;
-	}
-
 	public ResourceLocation getTextureLocation(T animatable) {
 		return model.getTextureResource(animatable);
 	}
@@ -68,34 +61,23 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		return getTextureLocation(animatable);
 	}
 
-	public RenderType getRenderType(T animatable, ResourceLocation texture, @Nullable MultiBufferSource bufferSource, float partialTick) {
-		return RenderType.m_110458_(texture);
-	}
-
-	public void preRender(PoseStack poseStack, T animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick,
-			int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-	}
-
 	@Override
 	public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
 		this.animatable = entity;
 		ResourceLocation texture = getTextureLocation(entity);
 		BakedGeoModel bakedModel = model.getBakedModel(model.getModelResource(entity));
-		RenderType renderType = getRenderType(entity, texture, bufferSource, partialTick);
-		preRender(poseStack, entity, bakedModel, bufferSource, null, false, partialTick, packedLight, 0, 1, 1, 1, 1);
-		float limbSwing = 0;
+		RenderType renderType = RenderType.m_110458_(texture);
 		float limbSwingAmount = 0;
 		float netHeadYaw = 0;
 		boolean child = false;
 		if (entity instanceof LivingEntity living) {
-			limbSwing = living.f_267362_.m_267590_(partialTick);
 			limbSwingAmount = Math.min(living.f_267362_.m_267711_(partialTick), 1.0F);
 			netHeadYaw = Mth.m_14177_(living.f_20885_ - living.f_20883_);
 			child = living.m_6162_();
 		}
 		Vec3 velocity = entity.m_20184_();
 		float avgVelocity = (float) (Math.abs(velocity.f_82479_) + Math.abs(velocity.f_82481_)) / 2.0F;
-		AnimationState<T> animationState = new AnimationState<>(entity, limbSwing, limbSwingAmount, partialTick, limbSwingAmount >= 0.15F || avgVelocity >= 0.015F);
+		AnimationState<T> animationState = new AnimationState<>(entity, limbSwingAmount, partialTick, limbSwingAmount >= 0.15F || avgVelocity >= 0.015F);
 		animationState.setData(DataTickets.ENTITY_MODEL_DATA, new EntityModelData(entity.m_20202_() != null, child, -netHeadYaw, -entity.m_146909_()));
 		long instanceId = entity.m_19879_();
 		AnimatableManager<T> manager = entity.getAnimatableInstanceCache().getManagerForId(instanceId);

@@ -5,7 +5,7 @@ import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 public class GeoBone implements CoreGeoBone {
 	private final String name;
-	private float rotX, rotY, rotZ, posX, posY, posZ;
+	private float rotX, rotY, rotZ, posY, posZ;
 	private boolean hidden;
 
 	public GeoBone(String name) {
@@ -24,10 +24,6 @@ public class GeoBone implements CoreGeoBone {
 		return rotY;
 	}
 
-	public float getRotZ() {
-		return rotZ;
-	}
-
 	public void setRotX(float value) {
 		rotX = value;
 	}
@@ -38,22 +34,6 @@ public class GeoBone implements CoreGeoBone {
 
 	public void setRotZ(float value) {
 		rotZ = value;
-	}
-
-	public float getPosX() {
-		return posX;
-	}
-
-	public float getPosY() {
-		return posY;
-	}
-
-	public float getPosZ() {
-		return posZ;
-	}
-
-	public void setPosX(float value) {
-		posX = value;
 	}
 
 	public void setPosY(float value) {

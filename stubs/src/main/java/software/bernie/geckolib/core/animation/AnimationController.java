@@ -60,11 +60,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		this.animationState = State.STOPPED;
 	}
 
-	public AnimationController<T> transitionLength(int ticks) {
-		this.transitionLength = ticks;
-		return this;
-	}
-
 	/** Starts the animation (through a transition) unless it is the one already set and no reset was forced. */
 	public void setAnimation(@Nullable RawAnimation rawAnimation) {
 		if (rawAnimation == null || rawAnimation.getAnimationStages().isEmpty()) {
@@ -89,11 +84,6 @@ public class AnimationController<T extends GeoAnimatable> {
 			this.needsAnimationReload = false;
 			this.finished = false;
 		}
-	}
-
-	public AnimationController<T> triggerableAnim(String animName, RawAnimation animation) {
-		triggerableAnimations.put(animName, animation);
-		return this;
 	}
 
 	public boolean tryTriggerAnimation(String animName) {

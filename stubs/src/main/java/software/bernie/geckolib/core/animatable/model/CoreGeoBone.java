@@ -1,5 +1,5 @@
-// Stand-in of software.bernie.geckolib.core.animatable.model.CoreGeoBone (GeckoLib 4.x): only the members the mod calls
-// plus their getters.
+// Stand-in of software.bernie.geckolib.core.animatable.model.CoreGeoBone (GeckoLib 4.x): the members the mod calls
+// and the getters the tests read.
 package software.bernie.geckolib.core.animatable.model;
 
 public interface CoreGeoBone {
@@ -9,21 +9,11 @@ public interface CoreGeoBone {
 
 	float getRotY();
 
-	float getRotZ();
-
 	void setRotX(float value);
 
 	void setRotY(float value);
 
 	void setRotZ(float value);
-
-	float getPosX();
-
-	float getPosY();
-
-	float getPosZ();
-
-	void setPosX(float value);
 
 	void setPosY(float value);
 
