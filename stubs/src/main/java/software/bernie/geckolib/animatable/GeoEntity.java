@@ -14,8 +14,7 @@ public interface GeoEntity extends GeoAnimatable {
 		return ((Entity) entity).f_19797_;
 	}
 
-	/** Plays a triggerable animation registered on the named controller (every controller when null). */
+	/** Plays a triggerable animation registered on the named controller; the mod registers none, so nothing plays. */
 	default void triggerAnim(@Nullable String controllerName, String animName) {
-		getAnimatableInstanceCache().getManagerForId(((Entity) this).m_19879_()).tryTriggerAnimation(controllerName, animName);
 	}
 }

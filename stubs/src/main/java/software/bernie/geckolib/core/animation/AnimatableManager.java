@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
 public class AnimatableManager<T extends GeoAnimatable> {
@@ -24,13 +22,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
 
 	public Map<String, AnimationController<T>> getAnimationControllers() {
 		return animationControllers;
-	}
-
-	public void tryTriggerAnimation(@Nullable String controllerName, String animName) {
-		for (AnimationController<T> controller : animationControllers.values()) {
-			if ((controllerName == null || controllerName.equals(controller.getName())) && controller.tryTriggerAnimation(animName))
-				return;
-		}
 	}
 
 	public record ControllerRegistrar(List<AnimationController<? extends GeoAnimatable>> controllers) {

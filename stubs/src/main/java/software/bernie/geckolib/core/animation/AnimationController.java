@@ -3,9 +3,6 @@
 // animation file gives, a loop stage runs until replaced, and an animation whose file lacks a stage plays nothing.
 package software.bernie.geckolib.core.animation;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.annotation.Nullable;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
@@ -21,9 +18,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	@Nullable
 	protected RawAnimation currentRawAnimation;
 	protected boolean needsAnimationReload;
-	private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
-	@Nullable
-	private RawAnimation triggeredAnimation;
 	private double lastTick;
 	private double startTick;
 	private boolean finished;
@@ -86,15 +80,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		}
 	}
 
-	public boolean tryTriggerAnimation(String animName) {
-		RawAnimation animation = triggerableAnimations.get(animName);
-		if (animation == null)
-			return false;
-		this.triggeredAnimation = animation;
-		forceAnimationReset();
-		return true;
-	}
-
 	/** One animation frame of the model at the given animation tick: transition, handler, then stage timing. */
 	public void process(GeoModel<T> model, AnimationState<T> state, double tick) {
 		this.lastModel = model;
@@ -103,13 +88,7 @@ public class AnimationController<T extends GeoAnimatable> {
 			this.animationState = State.RUNNING;
 			this.startTick = tick;
 		}
-		PlayState playState;
-		if (triggeredAnimation != null) {
-			setAnimation(triggeredAnimation);
-			playState = PlayState.CONTINUE;
-		} else {
-			playState = stateHandler.handle(state);
-		}
+		PlayState playState = stateHandler.handle(state);
 		if (playState == PlayState.STOP || currentRawAnimation == null) {
 			this.animationState = State.STOPPED;
 			return;
@@ -121,7 +100,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		if (animationState == State.RUNNING && tick - startTick >= length) {
 			this.animationState = State.STOPPED;
 			this.finished = true;
-			this.triggeredAnimation = null;
 		}
 	}
 
