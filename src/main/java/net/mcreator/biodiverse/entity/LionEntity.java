@@ -492,8 +492,8 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 			}
 		}
 
-		// Server-side interaction for taming a baby
-		if (this.m_6162_() && this.m_6898_(itemstack) && !this.m_5912_()) {
+		// Server-side interaction for taming a wild baby
+		if (this.m_6162_() && !this.m_21824_() && this.m_6898_(itemstack) && !this.m_5912_()) {
 			// Looks for any other adult lion within 10 blocks of this lion's box. The food is not
 			// used while one is near.
 			List<LionEntity> nearbyLions = this.m_9236_().m_6443_(LionEntity.class, this.m_20191_().m_82400_(10), lion -> !lion.m_6162_() && lion != this); // Check for nearby adults

@@ -92,6 +92,24 @@ class LionEntityTest {
 		assertFalse(cub.m_21824_());
 	}
 
+	@Test // LION-TAME: a tamed cub is not tamed again; a stranger's meat leaves its owner, the owner's heals it
+	void tamedCubKeepsItsOwnerAndIsHealedByHim() {
+		LionEntity cub = lion(60, 0);
+		cub.m_6863_(true);
+		cub.m_21828_(player);
+		ServerPlayer other = new ServerPlayer(level, "Other");
+		other.m_6034_(58.5, 64, 0.5);
+		level.m_7967_(other);
+		other.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42579_, 30));
+		for (int i = 0; i < 30; i++)
+			other.m_36157_(cub, InteractionHand.MAIN_HAND);
+		assertTrue(cub.m_21830_(player));
+		cub.m_21153_(20);
+		hold(Items.f_42579_, 1);
+		click(cub);
+		assertEquals(23, cub.m_21223_(), 1e-4);
+	}
+
 	@Test // LION-HEAL
 	void ownerHealsATamedLionWithMeat() {
 		LionEntity lion = lion(60, 0);
