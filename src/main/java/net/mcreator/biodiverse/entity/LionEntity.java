@@ -759,15 +759,17 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 
 		public LionFollowWanderSitGoal(LionEntity lion) {
 			this.lion = lion;
-			// Claiming MOVE, LOOK and JUMP keeps lower-priority goals that need these flags from
-			// running at the same time.
-			this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK, Goal.Flag.JUMP));
+			// Claiming MOVE keeps lower-priority goals that move the lion from running at the same
+			// time. Looking and the float goal's jumping are left free.
+			this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
 		}
 
 		@Override
 		public boolean m_8036_() {
 			if (!lion.m_21824_()) return false;
 			if (lion.m_20072_()) return false;
+			// A lion in love gives way to the breed goal.
+			if (lion.m_27593_()) return false;
 			// The owner is cached here, but doFollow looks it up again on every tick.
 			owner = lion.m_269323_();
 			return owner != null;
@@ -775,9 +777,8 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 
 		@Override
 		public boolean m_8045_() {
-			// The start check also excludes the m_20072_ case, but continuing does not, so the
-			// goal keeps running once started.
-			return lion.m_21824_() && lion.m_269323_() != null;
+			// The start checks also end the goal, so it stops in water or in love.
+			return m_8036_();
 		}
 
 		@Override

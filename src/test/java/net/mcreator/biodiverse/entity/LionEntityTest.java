@@ -156,6 +156,16 @@ class LionEntityTest {
 		assertEquals(z, lion.m_20189_(), 0.5);
 	}
 
+	@Test // LION-FOLLOW: a tamed lion that gets into deep water swims up
+	void tamedLionInDeepWaterFloats() {
+		LionEntity lion = lion(2, 0);
+		lion.m_21828_(player);
+		ticks(5);
+		lion.m_6034_(-8.5, 60, 0.5);
+		ticks(100);
+		assertTrue(lion.m_20186_() > 60, "sank to y " + lion.m_20186_());
+	}
+
 	@Test // LION-ARMOR (LionArmorProcedure)
 	void armourInSlotOneIsWornAndArmoursTheLion() {
 		LionEntity lion = lion(60, 0);
@@ -225,6 +235,18 @@ class LionEntityTest {
 		List<LionEntity> cubs = level.getAllEntities().stream().filter(e -> e instanceof LionEntity l && l.m_6162_()).map(e -> (LionEntity) e).toList();
 		assertEquals(1, cubs.size());
 		assertTrue(Set.of("lion", "lion2").contains(cubs.get(0).getTexture()));
+	}
+
+	@Test // LION-BREED for tamed lions beside their owner
+	void twoTamedLionsFedMeatHaveACub() {
+		LionEntity a = lion(2, 0), b = lion(3, 0);
+		a.m_21828_(player);
+		b.m_21828_(player);
+		hold(Items.f_42579_, 2);
+		click(a);
+		click(b);
+		ticks(200);
+		assertEquals(1, level.getAllEntities().stream().filter(e -> e instanceof LionEntity l && l.m_6162_()).count());
 	}
 
 	@Test // LION-BODY
