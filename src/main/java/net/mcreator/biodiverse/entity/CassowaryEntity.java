@@ -292,12 +292,14 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
         compound.m_128379_("Datacanlayegg", this.f_19804_.m_135370_(DATA_canlayegg));
         compound.m_128379_("Dataaggression", this.f_19804_.m_135370_(DATA_aggression));
         compound.m_128379_("Datadigging", this.f_19804_.m_135370_(DATA_digging));
+        compound.m_128405_("DiggingTimer", this.diggingTimer);
+        compound.m_128379_("ReadyToLayEgg", this.readyToLayEgg);
     }
 
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         // Each key is read only when present, so an older tag keeps the defaults registered in
-        // m_8097_. Key names must match those written above.
+        // m_8097_ and the field initializers. Key names must match those written above.
         if (compound.m_128441_("Texture"))
             this.setTexture(compound.m_128461_("Texture"));
         if (compound.m_128441_("Datacanlayegg"))
@@ -306,6 +308,10 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
             this.f_19804_.m_135381_(DATA_aggression, compound.m_128471_("Dataaggression"));
         if (compound.m_128441_("Datadigging"))
             this.f_19804_.m_135381_(DATA_digging, compound.m_128471_("Datadigging"));
+        if (compound.m_128441_("DiggingTimer"))
+            this.diggingTimer = compound.m_128451_("DiggingTimer");
+        if (compound.m_128441_("ReadyToLayEgg"))
+            this.readyToLayEgg = compound.m_128471_("ReadyToLayEgg");
     }
 
     public void m_6075_() {
