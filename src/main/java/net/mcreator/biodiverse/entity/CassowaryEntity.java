@@ -1,6 +1,7 @@
 package net.mcreator.biodiverse.entity;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -622,17 +623,21 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
 
         public LayCassowaryEggGoal(CassowaryEntity cassowary) {
             this.cassowary = cassowary;
+            // MOVE keeps strolling from taking over the path to the spot and the rest on it.
+            this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
         }
 
         @Override
         public boolean m_8036_() {
-            return this.cassowary.readyToLayEgg && !this.cassowary.isResting();
+            // Starting also needs a flat spot nearby, so the goal never holds MOVE without one.
+            // readyToLayEgg stays true, so it is tried again later.
+            return this.cassowary.readyToLayEgg && !this.cassowary.isResting()
+                    && this.cassowary.findNearbyFlatSpot(this.cassowary.m_20183_().m_7495_(), 6) != null;
         }
 
         @Override
         public boolean m_8045_() {
-            // Continuing requires a target, so when no flat spot was found the goal stops at once.
-            // readyToLayEgg stays true, so it is tried again later.
+            // Continuing requires a target, which m_8037_ clears once the egg attempt is made.
             return this.cassowary.readyToLayEgg && this.targetPos != null;
         }
 
