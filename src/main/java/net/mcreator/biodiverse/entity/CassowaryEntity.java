@@ -1,6 +1,7 @@
 package net.mcreator.biodiverse.entity;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -292,12 +293,14 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
         compound.m_128379_("Datacanlayegg", this.f_19804_.m_135370_(DATA_canlayegg));
         compound.m_128379_("Dataaggression", this.f_19804_.m_135370_(DATA_aggression));
         compound.m_128379_("Datadigging", this.f_19804_.m_135370_(DATA_digging));
+        compound.m_128405_("DiggingTimer", this.diggingTimer);
+        compound.m_128379_("ReadyToLayEgg", this.readyToLayEgg);
     }
 
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         // Each key is read only when present, so an older tag keeps the defaults registered in
-        // m_8097_. Key names must match those written above.
+        // m_8097_ and the field initializers. Key names must match those written above.
         if (compound.m_128441_("Texture"))
             this.setTexture(compound.m_128461_("Texture"));
         if (compound.m_128441_("Datacanlayegg"))
@@ -306,6 +309,10 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
             this.f_19804_.m_135381_(DATA_aggression, compound.m_128471_("Dataaggression"));
         if (compound.m_128441_("Datadigging"))
             this.f_19804_.m_135381_(DATA_digging, compound.m_128471_("Datadigging"));
+        if (compound.m_128441_("DiggingTimer"))
+            this.diggingTimer = compound.m_128451_("DiggingTimer");
+        if (compound.m_128441_("ReadyToLayEgg"))
+            this.readyToLayEgg = compound.m_128471_("ReadyToLayEgg");
     }
 
     public void m_6075_() {
@@ -616,17 +623,21 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
 
         public LayCassowaryEggGoal(CassowaryEntity cassowary) {
             this.cassowary = cassowary;
+            // MOVE keeps strolling from taking over the path to the spot and the rest on it.
+            this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
         }
 
         @Override
         public boolean m_8036_() {
-            return this.cassowary.readyToLayEgg && !this.cassowary.isResting();
+            // Starting also needs a flat spot nearby, so the goal never holds MOVE without one.
+            // readyToLayEgg stays true, so it is tried again later.
+            return this.cassowary.readyToLayEgg && !this.cassowary.isResting()
+                    && this.cassowary.findNearbyFlatSpot(this.cassowary.m_20183_().m_7495_(), 6) != null;
         }
 
         @Override
         public boolean m_8045_() {
-            // Continuing requires a target, so when no flat spot was found the goal stops at once.
-            // readyToLayEgg stays true, so it is tried again later.
+            // Continuing requires a target, which m_8037_ clears once the egg attempt is made.
             return this.cassowary.readyToLayEgg && this.targetPos != null;
         }
 
