@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import net.mcreator.biodiverse.ai.goal.MeerkatWalkToBurrowGoal;
 import net.mcreator.biodiverse.block.entity.DirtBurrowBlockEntity;
 import net.mcreator.biodiverse.init.BiodiverseModBlocks;
 import net.mcreator.biodiverse.init.BiodiverseModEntities;
@@ -183,6 +184,25 @@ class LandCreaturesTest {
 		MeerkatEntity loaded = BiodiverseModEntities.MEERKAT.get().m_20615_(level);
 		loaded.m_7378_(saved);
 		assertEquals(burrowPos, loaded.getHomePos());
+	}
+
+	@Test // MEER-ALERT, home out of reach
+	void meerkatStopsWalkingHomeWhenItsBurrowCannotBeReached() {
+		BlockPos burrowPos = new BlockPos(20, 62, 0); // buried under the top block
+		level.m_7731_(burrowPos, BiodiverseModBlocks.DIRT_BURROW.get().m_49966_(), 3);
+		MeerkatEntity meerkat = BiodiverseModEntities.MEERKAT.get().m_262496_(level, burrowPos.m_7494_(), MobSpawnType.SPAWN_EGG);
+		assertEquals(burrowPos, meerkat.getHomePos());
+		meerkat.m_6034_(24.5, 64, 0.5);
+		hit(meerkat, 1);
+		ticks(1);
+		assertTrue(walkingHome(meerkat));
+		for (int i = 0; i < 300 && walkingHome(meerkat); i++)
+			HostLauncher.tick(level);
+		assertFalse(walkingHome(meerkat));
+	}
+
+	boolean walkingHome(MeerkatEntity meerkat) {
+		return meerkat.f_21345_.m_25386_().anyMatch(g -> g.m_26015_() instanceof MeerkatWalkToBurrowGoal);
 	}
 
 	@Test // RED-PANDA (RedPandaScareSpidersProcedure)

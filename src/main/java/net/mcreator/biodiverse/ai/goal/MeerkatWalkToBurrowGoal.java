@@ -56,16 +56,9 @@ public class MeerkatWalkToBurrowGoal extends Goal {
         double distSqr = d0 * d0 + d1 * d1 + d2 * d2;
 
         if (distSqr > 0.25D) {
-            // Still need to walk to burrow
-            if (meerkat.m_21573_().m_26571_()) {
-                meerkat.m_21573_().m_26519_(
-                        targetBurrow.m_123341_() + 0.5D,
-                        targetBurrow.m_123342_() + 1,
-                        targetBurrow.m_123343_() + 0.5D,
-                        1.0D
-                );
-            }
-            return true;
+            // Still walking to the burrow while the path lasts; a path that ended short of it
+            // (burrow out of reach) ends the goal.
+            return meerkat.m_21573_().m_26572_();
         }
         return false;
     }
@@ -73,8 +66,8 @@ public class MeerkatWalkToBurrowGoal extends Goal {
     @Override
     public void m_8056_() {
         if (targetBurrow != null) {
-            // The first path takes its height from the motion-blocking heightmap at the burrow's x
-            // and z, not from the stored y. Later re-paths aim at y + 1.
+            // The path takes its height from the motion-blocking heightmap at the burrow's x
+            // and z, not from the stored y.
             double groundY = meerkat.m_9236_().m_6924_(Heightmap.Types.MOTION_BLOCKING,
                     targetBurrow.m_123341_(), targetBurrow.m_123343_());
             meerkat.m_21573_().m_26519_(
