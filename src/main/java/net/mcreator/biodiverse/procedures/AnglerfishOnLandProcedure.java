@@ -23,7 +23,7 @@ public class AnglerfishOnLandProcedure {
 			if (entity instanceof AnglerfishEntity _datEntSetI)
 				_datEntSetI.m_20088_().m_135381_(AnglerfishEntity.DATA_puffedUP, false);
 		}
-		if (!(entity instanceof AnglerfishEntity _datEntL0 && _datEntL0.m_20088_().m_135370_(AnglerfishEntity.DATA_puffedUP))) {
+		if (entity instanceof AnglerfishEntity _datEntL0 && _datEntL0.m_20088_().m_135370_(AnglerfishEntity.DATA_puffedUP)) {
 			if (entity instanceof AnglerfishEntity animatable)
 				animatable.setTexture("anglerfishpuffed");
 		} else {

@@ -43,9 +43,9 @@ class AnglerfishCrabOctopusTest {
 		AnglerfishEntity shallow = BiodiverseModEntities.ANGLERFISH.get().m_262496_(level, new BlockPos(-40, 60, -40), MobSpawnType.SPAWN_EGG);
 		tick(level, 1);
 		assertTrue(deep.m_20088_().m_135370_(AnglerfishEntity.DATA_puffedUP));
-		assertEquals("anglerfish", deep.getTexture());
+		assertEquals("anglerfishpuffed", deep.getTexture());
 		assertFalse(shallow.m_20088_().m_135370_(AnglerfishEntity.DATA_puffedUP));
-		assertEquals("anglerfishpuffed", shallow.getTexture());
+		assertEquals("anglerfish", shallow.getTexture());
 	}
 
 	@Test
