@@ -28,9 +28,9 @@ public class RhinocerosLayer extends GeoRenderLayer<RhinocerosEntity> {
             RenderType armorRenderType = RenderType.m_110473_(armorTexture);
             VertexConsumer armorBuffer = bufferSource.m_6299_(armorRenderType);
             poseStack.m_85836_();
-            // The armor pass is drawn at 91% of the base model's size. pushPose/popPose keep the
-            // scale out of later layers.
-            poseStack.m_85841_(0.91f, 0.91f, 0.91f);
+            // Scaled just above the base model so the armor shell sits over the body surface.
+            // pushPose/popPose keep the scale out of later layers.
+            poseStack.m_85841_(1.005f, 1.005f, 1.005f);
             // Render the entire model for armor
             this.getRenderer().reRender(
                 this.getDefaultBakedModel(entity),
