@@ -29,22 +29,27 @@ public class ChimpanzeeVariantsProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof ChimpanzeeEntity) {
+			// A chimpanzee loaded from disk keeps the texture and variant it was saved with; one
+			// roll serves all branches, so each texture gets an equal share.
+			boolean loaded = event instanceof EntityJoinLevelEvent _joinEvent && _joinEvent.loadedFromDisk();
+			int roll = Mth.m_216271_(RandomSource.m_216327_(), 1, 5);
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_6162_() : false)) {
-				if (entity instanceof ChimpanzeeEntity _datEntSetS)
+				if (entity instanceof ChimpanzeeEntity _datEntSetS && !loaded)
 					_datEntSetS.setTexture("chimpanzeebaby");
-				if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 2) {
+				if (loaded) {
+				} else if (roll == 2) {
 					if (entity instanceof ChimpanzeeEntity _datEntSetS)
 						_datEntSetS.setTexture("chimpanzeebaby2");
 					entity.getPersistentData().m_128347_("chimpanzee", 2);
-				} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 5) {
+				} else if (roll == 5) {
 					if (entity instanceof ChimpanzeeEntity _datEntSetS)
 						_datEntSetS.setTexture("chimpanzeebaby5");
 					entity.getPersistentData().m_128347_("chimpanzee", 5);
-				} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 3) {
+				} else if (roll == 3) {
 					entity.getPersistentData().m_128347_("chimpanzee", 3);
 					if (entity instanceof ChimpanzeeEntity _datEntSetS)
 						_datEntSetS.setTexture("chimpanzeebaby3");
-				} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 4) {
+				} else if (roll == 4) {
 					entity.getPersistentData().m_128347_("chimpanzee", 4);
 					if (entity instanceof ChimpanzeeEntity _datEntSetS)
 						_datEntSetS.setTexture("chimpanzeebaby4");
@@ -67,16 +72,17 @@ public class ChimpanzeeVariantsProcedure {
 							_datEntSetS.setTexture("chimpanzee");
 					}
 				});
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 2) {
+			} else if (loaded) {
+			} else if (roll == 2) {
 				if (entity instanceof ChimpanzeeEntity _datEntSetS)
 					_datEntSetS.setTexture("chimpanzee2");
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 3) {
+			} else if (roll == 3) {
 				if (entity instanceof ChimpanzeeEntity _datEntSetS)
 					_datEntSetS.setTexture("chimpanzee3");
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 4) {
+			} else if (roll == 4) {
 				if (entity instanceof ChimpanzeeEntity _datEntSetS)
 					_datEntSetS.setTexture("chimpanzee4");
-			} else if (Mth.m_216271_(RandomSource.m_216327_(), 1, 5) == 5) {
+			} else if (roll == 5) {
 				if (entity instanceof ChimpanzeeEntity _datEntSetS)
 					_datEntSetS.setTexture("chimpanzee5");
 			}
