@@ -8,17 +8,19 @@ public class CrabVariantsProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof CrabEntity) {
-			if (Math.random() < 0.14) {
+			// One roll for all branches: each of the seven variants gets an equal share.
+			double roll = Math.random();
+			if (roll < 1 / 7.0) {
 				entity.getPersistentData().m_128347_("variant", 2);
-			} else if (Math.random() < 0.14) {
+			} else if (roll < 2 / 7.0) {
 				entity.getPersistentData().m_128347_("variant", 3);
-			} else if (Math.random() < 0.14) {
+			} else if (roll < 3 / 7.0) {
 				entity.getPersistentData().m_128347_("variant", 4);
-			} else if (Math.random() < 0.14) {
+			} else if (roll < 4 / 7.0) {
 				entity.getPersistentData().m_128347_("variant", 5);
-			} else if (Math.random() < 0.14) {
+			} else if (roll < 5 / 7.0) {
 				entity.getPersistentData().m_128347_("variant", 6);
-			} else if (Math.random() < 0.14) {
+			} else if (roll < 6 / 7.0) {
 				entity.getPersistentData().m_128347_("variant", 7);
 			} else {
 				entity.getPersistentData().m_128347_("variant", 1);
