@@ -42,9 +42,12 @@ public class MeerkatEnterBurrowProcedure {
 									// burrow is resent to clients without changing the block.
 									level.m_7260_(burrowPos, state, state, 3);
 								}
+								// The meerkat leaves the level only once it is counted into the burrow.
+								entity.m_146870_();
+							} else {
+								// The burrow is gone: the meerkat stays out and may enter one again.
+								((MeerkatEntity) entity).setEnteringBurrow(false);
 							}
-							// This runs whether or not a burrow was found at the position.
-							entity.m_146870_();
 						}
 					});
 				}
