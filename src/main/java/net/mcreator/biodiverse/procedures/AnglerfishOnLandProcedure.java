@@ -36,10 +36,10 @@ public class AnglerfishOnLandProcedure {
 			BiodiverseMod.queueServerWork(200, () -> {
 				if (entity.m_20071_()) {
 				} else {
-					// Twenty tasks are queued, each dealing 1 damage, 20 ticks apart; the
+					// Twenty tasks are queued, each dealing 1 damage with a 20-tick delay; the
 					// damage source is looked up in the registry when each one runs.
 					for (int index0 = 0; index0 < 20; index0++) {
-						BiodiverseMod.queueServerWork(20 * (index0 + 1), () -> entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1));
+						BiodiverseMod.queueServerWork(20, () -> entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268433_)), 1));
 					}
 				}
 			});

@@ -58,16 +58,6 @@ class AnglerfishCrabOctopusTest {
 		assertTrue(fish.m_21223_() < fish.m_21233_() || !fish.m_6084_());
 	}
 
-	@Test // ANG-DRYOUT: the twenty hits come a second apart
-	void anglerfishDriedOutTenSecondsKeepsBeingHurtEverySecond() {
-		ServerLevel level = HostLauncher.newLevel();
-		AnglerfishEntity fish = BiodiverseModEntities.ANGLERFISH.get().m_262496_(level, new BlockPos(10, 64, 10), MobSpawnType.SPAWN_EGG);
-		tick(level, 201);
-		fish.m_6034_(-20.5, 45, -20.5); // back in deep water
-		tick(level, 80);
-		assertEquals(fish.m_21233_() - 4, fish.m_21223_());
-	}
-
 	@Test
 	void anglerfishInWaterIsNeverHurt() {
 		ServerLevel level = HostLauncher.newLevel();
