@@ -256,7 +256,7 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 	public void m_8107_() {
 		super.m_8107_();
 		int air = this.m_20146_();
-		if (this.m_5842_()) {
+		if (this.m_5842_() && air <= 0) {
 			// Once air runs out it keeps counting down to -20, then resets to 0 and applies 2.0
 			// damage. The hit therefore repeats every 20 calls for as long as the check keeps
 			// passing.
@@ -283,7 +283,8 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 					for (int y = 0; y <= 1; y++) {
 						BlockPos pos = center.m_7918_(x, y, z);
 						BlockState state = this.m_9236_().m_8055_(pos);
-						if (state.m_60713_(Blocks.f_50126_) || state.m_60713_(Blocks.f_50449_)) {
+						if (state.m_60713_(Blocks.f_50126_) || state.m_60713_(Blocks.f_50449_)
+								|| state.m_60713_(Blocks.f_50354_)) {
 							this.m_9236_().m_46961_(pos, false);
 							this.m_9236_().m_46796_(2001, pos, Block.m_49956_(state));
 							// Each broken block has a 1 in 40 chance to drop a shard.
@@ -346,8 +347,9 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {
-		// This damage type is rejected outright, and false is returned before super is reached.
-		if (source.m_276093_(DamageTypes.f_268722_)) {
+		// This damage type is rejected while the whale still has air, and false is returned
+		// before super is reached. Once its air is out, m_8107_'s drowning hits land.
+		if (source.m_276093_(DamageTypes.f_268722_) && this.m_20146_() > 0) {
 			return false;
 		}
 		return super.m_6469_(source, amount);
@@ -375,8 +377,8 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 			}
 		} else {
 			// Outside the check, air refills by 10 per call up to the 1000 cap, so an empty whale
-			// needs 100 calls to fill again. Inside, it loses 1 per call and stops at 0. m_8107_
-			// also writes customAir, so both paths act on the same counter.
+			// needs 100 calls to fill again. Inside, it loses 1 per call and stops at 0, where
+			// m_8107_ takes over the count below 0.
 			customAir = Math.min(customAir + 10, 1000);
 		}
 
@@ -709,7 +711,8 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 
 		@Override
 		public boolean m_8036_() {
-			return whale.m_20146_() < 300; // If air < 300 ticks (~15 seconds), search for air
+			// If air < 300 ticks (~15 seconds) and ice or air is found above, head for it
+			return whale.m_20146_() < 300 && (findIceAbove() != null || findAirAbove() != null);
 		}
 
 		@Override

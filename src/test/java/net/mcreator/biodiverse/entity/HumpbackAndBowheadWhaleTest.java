@@ -184,9 +184,11 @@ class HumpbackAndBowheadWhaleTest {
 		level.m_7731_(new BlockPos(-59, 61, -60), Blocks.f_50126_.m_49966_(), 3);
 		level.m_7731_(new BlockPos(-60, 60, -58), Blocks.f_50449_.m_49966_(), 3);
 		level.m_7731_(new BlockPos(-60, 63, -60), Blocks.f_50126_.m_49966_(), 3);
+		level.m_7731_(new BlockPos(-61, 61, -60), Blocks.f_50354_.m_49966_(), 3);
 		tick(level, 1);
 		assertFalse(level.m_8055_(new BlockPos(-59, 61, -60)).m_60713_(Blocks.f_50126_));
 		assertFalse(level.m_8055_(new BlockPos(-60, 60, -58)).m_60713_(Blocks.f_50449_));
+		assertFalse(level.m_8055_(new BlockPos(-61, 61, -60)).m_60713_(Blocks.f_50354_));
 		assertTrue(level.m_8055_(new BlockPos(-60, 63, -60)).m_60713_(Blocks.f_50126_));
 		assertTrue(level.levelEvents.stream().anyMatch(e -> e.type() == 2001 && e.pos().equals(new BlockPos(-59, 61, -60))));
 	}
@@ -196,7 +198,26 @@ class HumpbackAndBowheadWhaleTest {
 		ServerLevel level = HostLauncher.newLevel();
 		BowheadWhaleEntity head = bowhead(level, -60, 45, -60);
 		tick(level, 50);
-		assertTrue(head.m_20146_() < 1000);
+		assertEquals(950, head.m_20146_());
+	}
+
+	@Test
+	void bowheadOutOfAirUnderwaterDrowns() { // BH-AIR
+		ServerLevel level = HostLauncher.newLevel();
+		BowheadWhaleEntity head = bowhead(level, -200, 42, -200);
+		head.m_20301_(0);
+		tick(level, 25);
+		assertEquals(head.m_21233_() - 2, head.m_21223_(), 0.01);
+	}
+
+	@Test
+	void bowheadShortOfAirWithNoAirInReachKeepsSwimming() { // BH-AIR, BH-SWIM
+		ServerLevel level = HostLauncher.newLevel();
+		BowheadWhaleEntity head = bowhead(level, -200, 42, -200);
+		head.m_20301_(250);
+		for (int i = 0; i < 600 && head.m_20182_().m_82557_(new Vec3(-199.5, 42, -199.5)) < 9; i++)
+			HostLauncher.tick(level);
+		assertTrue(head.m_20182_().m_82557_(new Vec3(-199.5, 42, -199.5)) >= 9);
 	}
 
 	@Test
