@@ -458,12 +458,12 @@ public class BelugaWhaleEntity extends TamableAnimal implements GeoEntity {
 			// 1) Limit full 3D range if we’re too close to the nav target,
 			// so we don’t skip right over it.
 			boolean closeEnough = false;
-			// The target is offset by 1.5 on each axis. Within 3 blocks (squared distance under 9)
-			// navigation is stopped and roll is suppressed. For example, dx=2, dy=2, dz=0 gives 8,
-			// which counts as close.
+			// The target is the centre of the path's end block. Within 3 blocks (squared distance
+			// under 9) navigation is stopped and roll is suppressed. For example, dx=2, dy=2, dz=0
+			// gives 8, which counts as close.
 			if (this.m_21573_().m_26572_()) {
 				BlockPos targetPos = this.m_21573_().m_26567_();
-				Vec3 target = new Vec3(targetPos.m_123341_() + 1.5, targetPos.m_123342_() + 1.5, targetPos.m_123343_() + 1.5);
+				Vec3 target = new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 0.5, targetPos.m_123343_() + 0.5);
 				double dx = target.f_82479_ - this.m_20185_();
 				double dy = target.f_82480_ - this.m_20186_();
 				double dz = target.f_82481_ - this.m_20189_();
