@@ -301,8 +301,6 @@ public class BlueWhaleEntity extends Animal implements GeoEntity {
 
 		this.prevPitchValue = this.pitchValue;
 		this.pitchValue = this.bodyPitch;
-
-		this.prevZTilt = this.zTilt;
 	}
 
 	@Override
