@@ -136,9 +136,6 @@ public class BelugaWhaleEntity extends TamableAnimal implements GeoEntity {
 		prevPitchValue = pitchValue;
 		pitchValue = bodyPitch;
 
-		// Calculate Z-tilt (body roll while turning)
-		prevZTilt = zTilt;
-
 		List<Player> nearbyPlayers = this.m_9236_().m_45976_(Player.class,
 				this.m_20191_().m_82400_(20.0D));
 

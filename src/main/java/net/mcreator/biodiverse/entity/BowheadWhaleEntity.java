@@ -224,8 +224,6 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 		this.prevPitchValue = this.pitchValue;
 		this.pitchValue = this.bodyPitch;
 
-		this.prevZTilt = this.zTilt;
-
 	}
 
 	@Override

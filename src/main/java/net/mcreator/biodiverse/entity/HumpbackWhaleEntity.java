@@ -192,7 +192,6 @@ public class HumpbackWhaleEntity extends Animal implements GeoEntity {
 		this.yawDelta = Mth.m_14177_(this.m_146908_() - this.f_19859_);
 		this.prevPitchValue = this.pitchValue;
 		this.pitchValue = this.bodyPitch;
-		this.prevZTilt = this.zTilt;
 
 	}
 
