@@ -68,8 +68,9 @@ public class WhaleCruiseGoal extends Goal {
             headingYaw += rand.nextFloat() * yawChange - yawChange / 2.0f;
             headingYaw = Mth.wrapDegrees(headingYaw);
             double distance = 40.0 + rand.nextDouble() * 60.0; // 40 to 100 blocks ahead
-            double x = currentPos.x + distance * Mth.cos(headingYaw * 0.017453292f); // π/180
-            double z = currentPos.z + distance * Mth.sin(headingYaw * 0.017453292f);
+            // The game's yaw faces (-sin, cos), so yaw 0 points along +Z.
+            double x = currentPos.x - distance * Mth.sin(headingYaw * 0.017453292f); // π/180
+            double z = currentPos.z + distance * Mth.cos(headingYaw * 0.017453292f);
             int seaLevel = level.getSeaLevel();
             // Ceiling sits 4 blocks under sea level, e.g. 59 for a sea level of 63.
             double surfaceY = seaLevel - 4;
