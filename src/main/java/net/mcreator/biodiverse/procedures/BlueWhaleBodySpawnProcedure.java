@@ -45,11 +45,11 @@ public class BlueWhaleBodySpawnProcedure {
 					// Align body yaw with head
 					bodySegment.m_146922_(yaw);
 					bodySegment.getPersistentData().m_128359_("owner_uuid", blueWhaleHead.m_20148_().toString());
-					// The body sits 5.5 blocks along the yaw line: yaw 0 gives offset (0, 5.5),
-					// yaw 90 gives (-5.5, about 0). The tail uses 11, twice that.
+					// The body sits 5.5 blocks behind along the yaw line: yaw 0 places it at
+					// (x, z - 5.5), yaw 90 at (x + 5.5, about z). The tail uses 11, twice that.
 					double dxBody = Math.sin(angle) * -5.5;
 					double dzBody = -Math.cos(angle) * -5.5;
-					bodySegment.m_6034_(x + dxBody, y, z + dzBody);
+					bodySegment.m_6034_(x - dxBody, y, z - dzBody);
 					blueWhaleHead.bodySegmentUUID = bodySegment.m_20148_();
 				}
 				// The tail is spawned only when the body exists, since it records the body's UUID
@@ -63,7 +63,7 @@ public class BlueWhaleBodySpawnProcedure {
 						tailSegment.getPersistentData().m_128359_("follow_segment_uuid", bodySegment.m_20148_().toString());
 						double dxTail = Math.sin(angle) * -11.0;
 						double dzTail = -Math.cos(angle) * -11.0;
-						tailSegment.m_6034_(x + dxTail, y, z + dzTail);
+						tailSegment.m_6034_(x - dxTail, y, z - dzTail);
 						blueWhaleHead.tailSegmentUUID = tailSegment.m_20148_();
 					}
 				}
