@@ -730,8 +730,8 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 				return;
 			}
 
-			whale.m_21573_().m_26519_(targetPos.m_123341_(), targetPos.m_123342_() + 1, targetPos.m_123343_(),
-					1F); // Move toward the block
+			whale.m_21573_().m_26519_(targetPos.m_123341_(), targetPos.m_123342_() - 1, targetPos.m_123343_(),
+					1F); // Move to the water just below the block, where breakNearbyIce reaches it
 
 			whale.m_20275_(targetPos.m_123341_(), targetPos.m_123342_(), targetPos.m_123343_());
 		}

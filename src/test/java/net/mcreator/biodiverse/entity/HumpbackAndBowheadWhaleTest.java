@@ -221,6 +221,16 @@ class HumpbackAndBowheadWhaleTest {
 	}
 
 	@Test
+	void bowheadShortOfAirBelowTheSurfaceSwimsUpAndBreathes() { // BH-AIR
+		ServerLevel level = HostLauncher.newLevel();
+		BowheadWhaleEntity head = bowhead(level, -200, 57, -200);
+		head.m_20301_(100);
+		for (int i = 0; i < 3000 && head.m_20146_() < 1000; i++)
+			HostLauncher.tick(level);
+		assertEquals(1000, head.m_20146_());
+	}
+
+	@Test
 	void bowheadShortOfAirSeeksAirAndBreathesAtTheSurface() {
 		ServerLevel level = HostLauncher.newLevel();
 		BowheadWhaleEntity head = bowhead(level, -60, 62, -60);
