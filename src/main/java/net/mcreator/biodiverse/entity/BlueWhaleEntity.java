@@ -190,9 +190,9 @@ public class BlueWhaleEntity extends Animal implements GeoEntity {
 
             if (m_21573_().m_26572_()) {
                 BlockPos targetPos = m_21573_().m_26567_();
-                // The path target is the centre of the end block. Within 4 blocks of that point
+                // The path target is offset by 2.5 on every axis. Within 4 blocks of that point
                 // (16 = 4²) closeEnough is set and the navigation is told m_26573_.
-                Vec3 target = new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 0.5, targetPos.m_123343_() + 0.5);
+                Vec3 target = new Vec3(targetPos.m_123341_() + 2.5, targetPos.m_123342_() + 2.5, targetPos.m_123343_() + 2.5);
                 double dx = target.f_82479_ - this.m_20185_();
                 double dy = target.f_82480_ - this.m_20186_();
                 double dz = target.f_82481_ - this.m_20189_();

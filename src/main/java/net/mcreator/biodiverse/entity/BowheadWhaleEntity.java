@@ -491,10 +491,10 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 
 			if (this.m_21573_().m_26572_()) {
 				BlockPos targetPos = this.m_21573_().m_26567_();
-				// Distance is measured from the centre of the node's block. Within 4 blocks of that
-				// point, navigation is stopped and the bank tilt eases back to 0.
-				Vec3 target = new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 0.5,
-						targetPos.m_123343_() + 0.5);
+				// Distance is measured from the node position shifted by 2.5 on every axis. Within
+				// 4 blocks of that point, navigation is stopped and the bank tilt eases back to 0.
+				Vec3 target = new Vec3(targetPos.m_123341_() + 2.5, targetPos.m_123342_() + 2.5,
+						targetPos.m_123343_() + 2.5);
 
 				double dx = target.f_82479_ - this.m_20185_();
 				double dy = target.f_82480_ - this.m_20186_();

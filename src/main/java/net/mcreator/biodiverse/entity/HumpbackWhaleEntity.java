@@ -419,9 +419,9 @@ public class HumpbackWhaleEntity extends Animal implements GeoEntity {
 			boolean closeEnough = false;
 			if (this.m_21573_().m_26572_()) {
 				BlockPos targetPos = this.m_21573_().m_26567_();
-				// The target is the centre of the path end block. Coming within 4 blocks of that
-				// point (16 is 4 squared) stops navigation and flattens the roll below.
-				Vec3 target = new Vec3(targetPos.m_123341_() + 0.5, targetPos.m_123342_() + 0.5, targetPos.m_123343_() + 0.5);
+				// The path end block is offset by 2.5 on every axis. Coming within 4 blocks of
+				// that point (16 is 4 squared) stops navigation and flattens the roll below.
+				Vec3 target = new Vec3(targetPos.m_123341_() + 2.5, targetPos.m_123342_() + 2.5, targetPos.m_123343_() + 2.5);
 				double dx = target.f_82479_ - this.m_20185_();
 				double dy = target.f_82480_ - this.m_20186_();
 				double dz = target.f_82481_ - this.m_20189_();
