@@ -201,12 +201,12 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Rabbit.class, true));
 		this.f_21345_.m_25352_(2, new BreedGoal(this, 1));
-		this.f_21345_.m_25352_(3, new OwlRandomFlyingGoal(this, 1.1, 20.0f));
+		this.f_21345_.m_25352_(3, new OwlRandomFlyingGoal(this, 1.1, 0.2f));
 		this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1.0) {
 			@Override
 			public boolean m_8036_() {
-				// This needs m_20096_, while OwlRandomFlyingGoal needs it false, so the two never
-				// qualify to start on the same tick.
+				// This needs m_20096_, while OwlRandomFlyingGoal needs it false except on its
+				// take-off ticks, when its higher priority wins.
 				return this.f_25725_.m_20096_() && !this.f_25725_.m_20069_() && super.m_8036_();
 			}
 		});
@@ -412,7 +412,8 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 	}
 
 	/**
-	 * The goal runs only while m_20096_ is false. It turns flying on at start and off at stop.
+	 * The goal starts while m_20096_ is false, or on the ground every 200th tick, and runs until
+	 * the owl is on the ground. It turns flying on at start and off at stop.
 	 */
 	public class OwlRandomFlyingGoal extends Goal {
 		private final SnowyOwlEntity owl;
@@ -429,8 +430,8 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 
 		@Override
 		public boolean m_8036_() {
-			// Start flying when not on ground
-			return !this.owl.m_20096_();
+			// Start flying when not on ground, and take off from it every 200 ticks
+			return !this.owl.m_20096_() || this.owl.f_19797_ % 200 == 0;
 		}
 
 		@Override

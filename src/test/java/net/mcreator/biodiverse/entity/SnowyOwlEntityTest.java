@@ -50,6 +50,15 @@ class SnowyOwlEntityTest {
 		return BiodiverseModEntities.SNOWY_OWL.get().m_262496_(level, new BlockPos(x, y, z), MobSpawnType.SPAWN_EGG);
 	}
 
+	SnowyOwlEntity landedOwl(int x, int z) {
+		SnowyOwlEntity owl = owl(x, 70, z);
+		ticks(1);
+		owl.m_6034_(x + 0.5, 64, z + 0.5); // it lands and walks on ground navigation
+		owl.m_6853_(true);
+		ticks(1);
+		return owl;
+	}
+
 	void ticks(int n) {
 		for (int i = 0; i < n; i++)
 			HostLauncher.tick(level);
@@ -71,9 +80,10 @@ class SnowyOwlEntityTest {
 
 	@Test
 	void flyingOwlPitchesWithItsMotionAndLevelsOnTheGround() {
-		level.m_7731_(new BlockPos(32, 75, 0), Blocks.f_50050_.m_49966_(), 3); // a perch above the owl
-		SnowyOwlEntity owl = owl(30, 70, 0);
-		ticks(5);
+		level.m_7731_(new BlockPos(32, 125, 0), Blocks.f_50050_.m_49966_(), 3); // a perch above the owl
+		SnowyOwlEntity owl = owl(30, 120, 0);
+		for (int i = 0; i < 100 && owl.m_20184_().f_82480_ <= 0; i++) // it may first head for a lower point
+			HostLauncher.tick(level);
 		Vec3 motion = owl.m_20184_();
 		assertTrue(motion.f_82480_ > 0);
 		assertEquals(Math.toDegrees(Math.atan2(motion.f_82480_, motion.m_165924_())), owl.getFlightPitch(), 1e-3);
@@ -84,12 +94,30 @@ class SnowyOwlEntityTest {
 	}
 
 	@Test
+	void owlOnTheGroundTakesOffOnItsOwn() {
+		SnowyOwlEntity owl = landedOwl(30, 0);
+		assertFalse(owl.isFlying());
+		for (int i = 0; i < 250 && !owl.isFlying(); i++)
+			HostLauncher.tick(level);
+		assertTrue(owl.isFlying());
+	}
+
+	@Test
+	void withNoTreeNearAnAirborneOwlFliesToRandomPoints() {
+		SnowyOwlEntity owl = owl(30, 120, 0); // no leaves or logs within reach
+		Vec3 start = owl.m_20182_();
+		for (int i = 0; i < 100 && owl.m_20182_().m_82557_(start) < 4; i++)
+			HostLauncher.tick(level);
+		assertTrue(owl.m_20182_().m_82557_(start) >= 4, "flew away from where it was");
+	}
+
+	@Test
 	void huntsRabbits() {
 		EntityType<Rabbit> rabbitType = EntityType.Builder.<Rabbit>m_20704_(Rabbit::new, MobCategory.CREATURE).m_20699_(0.4f, 0.5f).m_20712_("rabbit");
 		ForgeHooks.getAttributesView().put(rabbitType, Mob.m_21552_().m_22265_());
-		SnowyOwlEntity owl = owl(100, 64, 0);
+		SnowyOwlEntity owl = landedOwl(100, 0); // it stays within reach until it takes off at its 200th tick
 		LivingEntity rabbit = rabbitType.m_262496_(level, new BlockPos(104, 64, 0), MobSpawnType.SPAWN_EGG);
-		for (int i = 0; i < 200 && owl.m_5448_() == null; i++)
+		for (int i = 0; i < 190 && owl.m_5448_() == null; i++)
 			HostLauncher.tick(level);
 		assertSame(rabbit, owl.m_5448_());
 	}
