@@ -17,10 +17,10 @@ public class RedPandaScareSpidersProcedure {
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
 		Entity entity = event.getEntity();
-		if (entity instanceof Spider also && !entity.m_9236_().f_46443_) {
+		if (entity instanceof Spider spider && !entity.m_9236_().f_46443_) {
 			// Priority 2 in the goal selector. The spider starts avoiding red pandas within 12
 			// blocks, at walk speed 1 and sprint speed 1.3.
-			also.f_21345_.m_25352_(2, new AvoidEntityGoal<>(also, RedPandaEntity.class, (float) 12, 1, 1.3));
+			spider.f_21345_.m_25352_(2, new AvoidEntityGoal<>(spider, RedPandaEntity.class, (float) 12, 1, 1.3));
 		}
 	}
 }
