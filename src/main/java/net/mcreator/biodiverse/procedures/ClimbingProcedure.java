@@ -9,10 +9,6 @@ public class ClimbingProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean found = false;
-		double found_x = 0;
-		double found_y = 0;
-		double found_z = 0;
 		// Runs only where m_5776_ is false. The three cases are exclusive; if none matches,
 		// m_20260_ and m_6858_ keep their earlier values.
 		if (!world.m_5776_()) {

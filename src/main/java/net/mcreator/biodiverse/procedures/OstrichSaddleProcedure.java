@@ -13,7 +13,6 @@ public class OstrichSaddleProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean saddled = false;
 		if (entity instanceof OstrichEntity && !((entity instanceof LivingEntity _livEnt ? _livEnt.m_6162_() : false))) {
 			AtomicReference<ItemStack> saddleSlot = new AtomicReference<ItemStack>(ItemStack.f_41583_);
 			// Reads a copy of slot 1. If the capability is missing, the stack stays empty and the
