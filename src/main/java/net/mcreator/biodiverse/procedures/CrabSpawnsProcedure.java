@@ -13,7 +13,6 @@ public class CrabSpawnsProcedure {
 	 * the block below is one of four listed.
 	 */
 	public static boolean execute(LevelAccessor world, double x, double y, double z) {
-		Blocks.f_50016_.m_49966_();
 		// The biome is read at (x, y, z), the ground block at y - 1.
 		if (((world.m_204166_(BlockPos.m_274561_(x, y, z))).m_203373_(new ResourceLocation("mangrove_swamp"))
 				|| (world.m_204166_(BlockPos.m_274561_(x, y, z))).m_203656_(TagKey.m_203882_(Registries.f_256952_, new ResourceLocation("minecraft:is_beach")))

@@ -4,7 +4,6 @@ import net.mcreator.biodiverse.BiodiverseMod;
 import net.mcreator.biodiverse.entity.ReindeerEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 
 public class ReindeerSprintProcedure {
 	/**
@@ -14,7 +13,6 @@ public class ReindeerSprintProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		Blocks.f_50016_.m_49966_();
 		if (entity instanceof ReindeerEntity) {
 			entity.m_6858_(true);
 			BiodiverseMod.queueServerWork(100, () -> {
