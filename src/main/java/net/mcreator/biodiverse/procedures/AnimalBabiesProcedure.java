@@ -37,7 +37,7 @@ public class AnimalBabiesProcedure {
 				animatable.setTexture("orangutan2");
 			// 20 * 60 * 20 = 24000 ticks, twenty minutes; this is queued for any entity with
 			// m_6162_ set, and the task itself filters to orangutans.
-			BiodiverseMod.queueServerWork((int) (20 * 60 * 20), () -> {
+			BiodiverseMod.queueServerWork(20 * 60 * 20, () -> {
 				if (entity instanceof OrangutanEntity) {
 					if (Mth.m_216271_(RandomSource.m_216327_(), 1, 2) == 1) {
 						if (entity instanceof OrangutanEntity animatable)

@@ -23,7 +23,7 @@ public class OstrichTamedProcedure {
 				});
 				return _retval.get();
 			}
-		}.getItemStack((int) (1), (entity)).m_41720_() != (ItemStack.f_41583_).m_41720_()) {
+		}.getItemStack(1, (entity)).m_41720_() != (ItemStack.f_41583_).m_41720_()) {
 			sourceentity.m_20329_(entity);
 		}
 	}

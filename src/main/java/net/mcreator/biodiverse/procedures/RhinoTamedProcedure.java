@@ -24,7 +24,7 @@ public class RhinoTamedProcedure {
 				});
 				return _retval.get();
 			}
-		}.getItemStack((int) (1), (entity)).m_41720_() != Items.f_42450_) {
+		}.getItemStack(1, (entity)).m_41720_() != Items.f_42450_) {
 			sourceentity.m_8127_();
 		}
 	}

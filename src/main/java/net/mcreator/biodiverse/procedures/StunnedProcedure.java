@@ -16,7 +16,7 @@ public class StunnedProcedure {
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 400, 10));
 		// Ten tasks are queued, all with the same 20-tick delay. Each one re-checks that the
 		// entity is a Mob before acting on it.
-		for (int index0 = 0; index0 < (int) (10); index0++) {
+		for (int index0 = 0; index0 < 10; index0++) {
 			BiodiverseMod.queueServerWork(20, () -> {
 				if (entity instanceof Mob _entity)
 					_entity.m_21573_().m_26573_();
