@@ -8,6 +8,6 @@ public class CheetahFollowConditionProcedure {
 		if (entity == null)
 			return false;
 		// Non-cheetahs compare an empty string, so only a cheetah in "following" yields true.
-		return (entity instanceof CheetahEntity ? (String) (entity.m_20088_().m_135370_(CheetahEntity.DATA_Following)) : "").equals("following");
+		return (entity instanceof CheetahEntity ? entity.m_20088_().m_135370_(CheetahEntity.DATA_Following) : "").equals("following");
 	}
 }

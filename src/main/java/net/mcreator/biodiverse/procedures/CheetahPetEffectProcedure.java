@@ -34,7 +34,7 @@ public class CheetahPetEffectProcedure {
 			// unchanged.
 			if (!handItem.m_150930_(Items.f_42581_) && !handItem.m_150930_(Items.f_42579_) && !handItem.m_150930_(Items.f_42658_)) {
 
-				String followState = (entity instanceof CheetahEntity ? (String) entity.m_20088_().m_135370_(CheetahEntity.DATA_Following) : "");
+				String followState = (entity instanceof CheetahEntity ? entity.m_20088_().m_135370_(CheetahEntity.DATA_Following) : "");
 				AttributeInstance moveSpeedAttr = ((LivingEntity) entity).m_21051_(Attributes.f_22279_);
 
 				if (moveSpeedAttr != null) {

@@ -28,7 +28,7 @@ public class CrabNbtProcedure {
 
 	private static void assignVariantAndTexture(CrabEntity entity) {
 		// 0 means unset; values 1 to 7 are kept.
-		int currentVariant = (int) entity.m_20088_().m_135370_(CrabEntity.DATA_variant);
+		int currentVariant = entity.m_20088_().m_135370_(CrabEntity.DATA_variant);
 
 		// If variant unset (0), assign random one with chance distribution
 		if (currentVariant == 0) {

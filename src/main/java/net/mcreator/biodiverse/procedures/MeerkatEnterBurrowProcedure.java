@@ -18,7 +18,7 @@ public class MeerkatEnterBurrowProcedure {
 			// Check whether the meerkat may enter a burrow
 			boolean canEnter = true;
 			if (entity instanceof MeerkatEntity _datEntB)
-				canEnter = (boolean) _datEntB.m_20088_().m_135370_(MeerkatEntity.DATA_canenter);
+				canEnter = _datEntB.m_20088_().m_135370_(MeerkatEntity.DATA_canenter);
 			if (canEnter) {
 				// This guard makes sure one meerkat is counted into a burrow only once, even if it
 				// triggers again during the delay.
