@@ -7,7 +7,6 @@ import net.mcreator.biodiverse.init.BiodiverseModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
@@ -40,7 +39,7 @@ public class BlueWhaleBodySpawnProcedure {
 				float yaw = blueWhaleHead.m_146908_();
 				double angle = Math.toRadians(yaw);
 				// Segments spawn at the head's block and are then moved to their offsets.
-				Entity bodySegment = ((EntityType<?>) BiodiverseModEntities.BLUE_WHALE_BODY.get()).m_262496_(level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+				Entity bodySegment = BiodiverseModEntities.BLUE_WHALE_BODY.get().m_262496_(level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 				if (bodySegment != null) {
 					// Align body yaw with head
 					bodySegment.m_146922_(yaw);
@@ -55,7 +54,7 @@ public class BlueWhaleBodySpawnProcedure {
 				// The tail is spawned only when the body exists, since it records the body's UUID
 				// to follow.
 				if (bodySegment != null) {
-					Entity tailSegment = ((EntityType<?>) BiodiverseModEntities.BLUE_WHALE_TAIL.get()).m_262496_(level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+					Entity tailSegment = BiodiverseModEntities.BLUE_WHALE_TAIL.get().m_262496_(level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
 					if (tailSegment != null) {
 						// Align tail yaw with head
 						tailSegment.m_146922_(yaw);

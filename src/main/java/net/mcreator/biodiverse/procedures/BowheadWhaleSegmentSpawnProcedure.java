@@ -7,7 +7,6 @@ import net.mcreator.biodiverse.init.BiodiverseModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
