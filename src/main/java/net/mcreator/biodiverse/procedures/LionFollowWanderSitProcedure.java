@@ -31,10 +31,10 @@ public class LionFollowWanderSitProcedure {
 		if (entity instanceof TamableAnimal _tamEnt && sourceentity instanceof LivingEntity _owner ? _tamEnt.m_21830_(_owner) : false) {
 			if (((sourceentity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42579_
 					|| (sourceentity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42658_)) {
-				// Adds 4 to the current value. The -1 fallbacks cannot be reached, because the
+				// Adds 4 to the current value. The -1 fallback cannot be reached, because the
 				// outer check already needs a LivingEntity.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) ((entity instanceof LivingEntity ? (entity instanceof LivingEntity ? ((LivingEntity) entity).m_21223_() : -1) : -1) + 4));
+					_entity.m_21153_((entity instanceof LivingEntity ? ((LivingEntity) entity).m_21223_() : -1) + 4);
 				for (int index0 = 0; index0 < (int) particleAmount; index0++) {
 					// Each offset is a random range times particleRadius 3: x and z within ±0.3, y
 					// from 0 to 3.
@@ -71,13 +71,13 @@ public class LionFollowWanderSitProcedure {
 				if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Lion is following"), true);
 			}
-		} else if (entity instanceof LivingEntity _entCopyTarget
-				&& _entCopyTarget.m_6162_()
+		} else if (entity instanceof LivingEntity _livEnt
+				&& _livEnt.m_6162_()
 				&& ((sourceentity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42579_
 						|| (sourceentity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41720_() == Items.f_42658_)) {
 			// One item is taken from the held stack before the roll unless the player has the
 			// f_35937_ ability flag, so a failed attempt still uses it up.
-			if (!((sourceentity instanceof Player _plrCldCheck1 && _plrCldCheck1.m_150110_().f_35937_))) {
+			if (!((sourceentity instanceof Player _plr && _plr.m_150110_().f_35937_))) {
 				(sourceentity instanceof LivingEntity _entGetItem ? _entGetItem.m_21205_() : ItemStack.f_41583_).m_41774_(1);
 			}
 			// Each attempt has a 10% chance to tame.
