@@ -35,7 +35,7 @@ public class SerenityEffectAppliedProcedure {
                 speedAttr.m_22118_(
                         new AttributeModifier(SPEED_MODIFIER_UUID, "Serenity effect speed reduction", -0.025, AttributeModifier.Operation.ADDITION)
                 );
-            };
+            }
         }
     }
 }
