@@ -50,10 +50,10 @@ public class MeerkatWalkToBurrowGoal extends Goal {
         }
 
         // Stop when we've reached the burrow
-        double d0 = meerkat.m_20185_() - (targetBurrow.m_123341_() + 0.5D);
-        double d1 = meerkat.m_20186_() - (targetBurrow.m_123342_() + 1D);
-        double d2 = meerkat.m_20189_() - (targetBurrow.m_123343_() + 0.5D);
-        double distSqr = d0 * d0 + d1 * d1 + d2 * d2;
+        double dx = meerkat.m_20185_() - (targetBurrow.m_123341_() + 0.5D);
+        double dy = meerkat.m_20186_() - (targetBurrow.m_123342_() + 1D);
+        double dz = meerkat.m_20189_() - (targetBurrow.m_123343_() + 0.5D);
+        double distSqr = dx * dx + dy * dy + dz * dz;
 
         if (distSqr > 0.25D) {
             // Still walking to the burrow while the path lasts; a path that ended short of it
