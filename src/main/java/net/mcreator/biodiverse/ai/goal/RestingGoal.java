@@ -38,7 +38,7 @@ public class RestingGoal extends Goal {
     public RestingGoal(PathfinderMob entity, RestingAnimatable animatable, int maxRestDurationTicks) {
         this.entity = entity;
         this.animatable = animatable;
-        // The floor of 200 keeps the random bound at line 147 at least 1. A maximum of 600 gives
+        // The floor of 200 keeps the random bound in m_8056_ at least 1. A maximum of 600 gives
         // rests of 200 to 600 ticks, inclusive.
         this.maxRestDurationTicks = Math.max(200, maxRestDurationTicks);
         // Both MOVE and LOOK are claimed, so goals needing either flag do not run while the animal
