@@ -77,11 +77,11 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 	/**
 	 * Each accessor gets its default in m_8097_. Only TEXTURE is saved to NBT.
 	 */
-	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.<Boolean>m_135353_(SnowyOwlEntity.class,
+	public static final EntityDataAccessor<Boolean> SHOOT = SynchedEntityData.m_135353_(SnowyOwlEntity.class,
 			EntityDataSerializers.f_135035_);
-	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.<String>m_135353_(SnowyOwlEntity.class,
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(SnowyOwlEntity.class,
 			EntityDataSerializers.f_135030_);
-	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.<String>m_135353_(SnowyOwlEntity.class,
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(SnowyOwlEntity.class,
 			EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<Boolean> FLYING = SynchedEntityData.m_135353_(SnowyOwlEntity.class,
 			EntityDataSerializers.f_135035_);
@@ -170,7 +170,7 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 	}
 
 	public String getTexture() {
-		return (String) this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	@Override
