@@ -9,7 +9,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ItemSupplier;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -58,13 +57,13 @@ public class OrangutanEntityProjectile extends AbstractArrow implements ItemSupp
 
 	@OnlyIn(Dist.CLIENT)
 	public ItemStack m_7846_() {
-		return new ItemStack((ItemLike) BiodiverseModItems.POOP.get());
+		return new ItemStack(BiodiverseModItems.POOP.get());
 	}
 
 	@Override
 	protected ItemStack m_7941_() {
 		// A new POOP stack is built on each call, so callers can change the returned stack without
 		// affecting later calls.
-		return new ItemStack((ItemLike) BiodiverseModItems.POOP.get());
+		return new ItemStack(BiodiverseModItems.POOP.get());
 	}
 }
