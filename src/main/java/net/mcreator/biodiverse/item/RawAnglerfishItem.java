@@ -21,9 +21,6 @@ public class RawAnglerfishItem extends Item {
 		// The base result is taken first and returned unchanged; the procedure only acts on the
 		// entity afterwards.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		RawAnglerfishEatenProcedure.execute(entity);
 		return retval;
 	}

@@ -21,9 +21,6 @@ public class RawFlightlessBirdItem extends Item {
 		// Base behaviour runs first and its stack is returned as is; the procedure acts on the
 		// entity afterwards.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		RawFoodEatenProcedure.execute(entity);
 		return retval;
 	}
