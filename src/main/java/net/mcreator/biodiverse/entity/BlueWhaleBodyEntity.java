@@ -102,24 +102,24 @@ public class BlueWhaleBodyEntity extends PathfinderMob implements GeoEntity {
 					double dz = this.f_24977_ - BlueWhaleBodyEntity.this.m_20189_();
 					// Multiplying by 57.2957... converts radians to degrees; 90 is then subtracted
 					// from the heading.
-					float f = (float) (Mth.m_14136_(dz, dx) * 57.29577951308232) - 90.0F;
-					float f1 = (float) (this.f_24978_ * BlueWhaleBodyEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-					BlueWhaleBodyEntity.this.m_146922_(this.m_24991_(BlueWhaleBodyEntity.this.m_146908_(), f, 10.0F));
+					float targetYaw = (float) (Mth.m_14136_(dz, dx) * 57.29577951308232) - 90.0F;
+					float moveSpeed = (float) (this.f_24978_ * BlueWhaleBodyEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
+					BlueWhaleBodyEntity.this.m_146922_(this.m_24991_(BlueWhaleBodyEntity.this.m_146908_(), targetYaw, 10.0F));
 					BlueWhaleBodyEntity.this.f_20883_ = BlueWhaleBodyEntity.this.m_146908_();
 					BlueWhaleBodyEntity.this.f_20885_ = BlueWhaleBodyEntity.this.m_146908_();
 					if (BlueWhaleBodyEntity.this.m_20069_()) {
 						BlueWhaleBodyEntity.this.m_7910_((float) BlueWhaleBodyEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
 						// The vertical angle to the target is converted to degrees and limited to
 						// -85..85, so the body is never pointed fully vertical.
-						float f2 = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * 57.29577951308232);
-						f2 = Mth.m_14036_(Mth.m_14177_(f2), -85.0F, 85.0F);
-						BlueWhaleBodyEntity.this.m_146926_(this.m_24991_(BlueWhaleBodyEntity.this.m_146909_(), f2, 5.0F));
+						float targetPitch = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * 57.29577951308232);
+						targetPitch = Mth.m_14036_(Mth.m_14177_(targetPitch), -85.0F, 85.0F);
+						BlueWhaleBodyEntity.this.m_146926_(this.m_24991_(BlueWhaleBodyEntity.this.m_146909_(), targetPitch, 5.0F));
 						// 0.017453292 is pi/180, converting the pitch in degrees back to radians.
-						float f3 = Mth.m_14089_(BlueWhaleBodyEntity.this.m_146909_() * 0.017453292F);
-						BlueWhaleBodyEntity.this.m_21564_(f3 * f1);
-						BlueWhaleBodyEntity.this.m_21567_((float) (f1 * dy));
+						float pitchCos = Mth.m_14089_(BlueWhaleBodyEntity.this.m_146909_() * 0.017453292F);
+						BlueWhaleBodyEntity.this.m_21564_(pitchCos * moveSpeed);
+						BlueWhaleBodyEntity.this.m_21567_((float) (moveSpeed * dy));
 					} else {
-						BlueWhaleBodyEntity.this.m_7910_(f1 * 0.05F);
+						BlueWhaleBodyEntity.this.m_7910_(moveSpeed * 0.05F);
 					}
 				} else {
 					// With no move-to operation, or when m_26571_ is true, all three movement

@@ -144,9 +144,9 @@ public class BlueWhaleEntity extends Animal implements GeoEntity {
 					double dz = this.f_24977_ - BlueWhaleEntity.this.m_20189_();
 
 					// desired yaw
-					float f = (float) (Mth.m_14136_(dz, dx) * 57.29577951308232D) - 90.0F;
-					float f1 = (float) (this.f_24978_ * BlueWhaleEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-					BlueWhaleEntity.this.m_146922_(this.m_24991_(BlueWhaleEntity.this.m_146908_(), f, 4.0F));
+					float targetYaw = (float) (Mth.m_14136_(dz, dx) * 57.29577951308232D) - 90.0F;
+					float moveSpeed = (float) (this.f_24978_ * BlueWhaleEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
+					BlueWhaleEntity.this.m_146922_(this.m_24991_(BlueWhaleEntity.this.m_146908_(), targetYaw, 4.0F));
 					BlueWhaleEntity.this.f_20883_ = BlueWhaleEntity.this.m_146908_();
 					BlueWhaleEntity.this.f_20885_ = BlueWhaleEntity.this.m_146908_();
 
@@ -155,23 +155,23 @@ public class BlueWhaleEntity extends Animal implements GeoEntity {
 						BlueWhaleEntity.this.m_7910_((float) BlueWhaleEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
 
 						// pitch from MOVE_TO relative positions (clamped)
-						float f2 = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * 57.29577951308232D);
-						f2 = Mth.m_14036_(Mth.m_14177_(f2), -45.0F, 45.0F); // clamp ±45°
+						float targetPitch = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * 57.29577951308232D);
+						targetPitch = Mth.m_14036_(Mth.m_14177_(targetPitch), -45.0F, 45.0F); // clamp ±45°
 
 						BlueWhaleEntity.this.prevBodyPitch = BlueWhaleEntity.this.bodyPitch;
-						BlueWhaleEntity.this.bodyPitch = f2;
-						BlueWhaleEntity.this.m_146926_(this.m_24991_(BlueWhaleEntity.this.m_146909_(), f2, 0.8F));
+						BlueWhaleEntity.this.bodyPitch = targetPitch;
+						BlueWhaleEntity.this.m_146926_(this.m_24991_(BlueWhaleEntity.this.m_146909_(), targetPitch, 0.8F));
 
 						// forward thrust based on body pitch
-						float f3 = Mth.m_14089_(BlueWhaleEntity.this.m_146909_() * 0.017453292F);
-						BlueWhaleEntity.this.m_21564_(f3 * f1);
+						float pitchCos = Mth.m_14089_(BlueWhaleEntity.this.m_146909_() * 0.017453292F);
+						BlueWhaleEntity.this.m_21564_(pitchCos * moveSpeed);
 
 						// vertical thrust: clamp dy to avoid violent dives
 						float verticalIntent = (float) Mth.m_14008_(dy, -1.5D, 1.5D);
 						BlueWhaleEntity.this.m_21567_(verticalIntent * 0.5F);
 					} else {
 						// 4) not submerged -> slow crawl
-						BlueWhaleEntity.this.m_7910_(f1 * 0.05F);
+						BlueWhaleEntity.this.m_7910_(moveSpeed * 0.05F);
 					}
 				} else {
 					// 5) No move target -> stop

@@ -107,25 +107,25 @@ public class HumpbackWhaleSegmentEntity extends PathfinderMob implements GeoEnti
 					double dz = this.f_24977_ - HumpbackWhaleSegmentEntity.this.m_20189_();
 					// Heading in degrees from the offset to the target, shifted by 90. A target
 					// along +x (dx 1, dz 0) gives -90; a target along +z gives 0.
-					float f = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90f;
-					float f1 = (float) (this.f_24978_ * HumpbackWhaleSegmentEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-					// Yaw turns at most 10 degrees per call toward f. Pitch below turns at most 5
+					float targetYaw = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90f;
+					float moveSpeed = (float) (this.f_24978_ * HumpbackWhaleSegmentEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
+					// Yaw turns at most 10 degrees per call toward targetYaw. Pitch below turns at most 5
 					// and is clamped to the range -85 to 85.
-					HumpbackWhaleSegmentEntity.this.m_146922_(this.m_24991_(HumpbackWhaleSegmentEntity.this.m_146908_(), f, 10));
+					HumpbackWhaleSegmentEntity.this.m_146922_(this.m_24991_(HumpbackWhaleSegmentEntity.this.m_146908_(), targetYaw, 10));
 					HumpbackWhaleSegmentEntity.this.f_20883_ = HumpbackWhaleSegmentEntity.this.m_146908_();
 					HumpbackWhaleSegmentEntity.this.f_20885_ = HumpbackWhaleSegmentEntity.this.m_146908_();
 					if (HumpbackWhaleSegmentEntity.this.m_20069_()) {
 						HumpbackWhaleSegmentEntity.this.m_7910_((float) HumpbackWhaleSegmentEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-						float f2 = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
-						f2 = Mth.m_14036_(Mth.m_14177_(f2), -85, 85);
-						HumpbackWhaleSegmentEntity.this.m_146926_(this.m_24991_(HumpbackWhaleSegmentEntity.this.m_146909_(), f2, 5));
-						float f3 = Mth.m_14089_(HumpbackWhaleSegmentEntity.this.m_146909_() * (float) (Math.PI / 180.0));
-						HumpbackWhaleSegmentEntity.this.m_21564_(f3 * f1);
-						HumpbackWhaleSegmentEntity.this.m_21567_((float) (f1 * dy));
+						float targetPitch = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
+						targetPitch = Mth.m_14036_(Mth.m_14177_(targetPitch), -85, 85);
+						HumpbackWhaleSegmentEntity.this.m_146926_(this.m_24991_(HumpbackWhaleSegmentEntity.this.m_146909_(), targetPitch, 5));
+						float pitchCos = Mth.m_14089_(HumpbackWhaleSegmentEntity.this.m_146909_() * (float) (Math.PI / 180.0));
+						HumpbackWhaleSegmentEntity.this.m_21564_(pitchCos * moveSpeed);
+						HumpbackWhaleSegmentEntity.this.m_21567_((float) (moveSpeed * dy));
 					} else {
 						// Out of water the speed drops to 5 percent: with the 0.4 f_22279_ value
 						// and f_24978_ of 1 that is 0.02.
-						HumpbackWhaleSegmentEntity.this.m_7910_(f1 * 0.05f);
+						HumpbackWhaleSegmentEntity.this.m_7910_(moveSpeed * 0.05f);
 					}
 				} else {
 					HumpbackWhaleSegmentEntity.this.m_7910_(0);

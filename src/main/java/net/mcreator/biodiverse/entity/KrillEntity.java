@@ -63,23 +63,23 @@ public class KrillEntity extends PathfinderMob {
 					// Yaw goal in degrees: a target along +x gives -90, along +z gives 0. Yaw
 					// turns at most 10 degrees per call, pitch at most 5, and pitch stays within
 					// -85 to 85.
-					float f = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90f;
-					float f1 = (float) (this.f_24978_ * KrillEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-					KrillEntity.this.m_146922_(this.m_24991_(KrillEntity.this.m_146908_(), f, 10));
+					float targetYaw = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90f;
+					float moveSpeed = (float) (this.f_24978_ * KrillEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
+					KrillEntity.this.m_146922_(this.m_24991_(KrillEntity.this.m_146908_(), targetYaw, 10));
 					KrillEntity.this.f_20883_ = KrillEntity.this.m_146908_();
 					KrillEntity.this.f_20885_ = KrillEntity.this.m_146908_();
 					if (KrillEntity.this.m_20069_()) {
 						KrillEntity.this.m_7910_((float) KrillEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-						float f2 = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
-						f2 = Mth.m_14036_(Mth.m_14177_(f2), -85, 85);
-						KrillEntity.this.m_146926_(this.m_24991_(KrillEntity.this.m_146909_(), f2, 5));
-						float f3 = Mth.m_14089_(KrillEntity.this.m_146909_() * (float) (Math.PI / 180.0));
-						KrillEntity.this.m_21564_(f3 * f1);
-						KrillEntity.this.m_21567_((float) (f1 * dy));
+						float targetPitch = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
+						targetPitch = Mth.m_14036_(Mth.m_14177_(targetPitch), -85, 85);
+						KrillEntity.this.m_146926_(this.m_24991_(KrillEntity.this.m_146909_(), targetPitch, 5));
+						float pitchCos = Mth.m_14089_(KrillEntity.this.m_146909_() * (float) (Math.PI / 180.0));
+						KrillEntity.this.m_21564_(pitchCos * moveSpeed);
+						KrillEntity.this.m_21567_((float) (moveSpeed * dy));
 					} else {
 						// Out of water the speed is 5 percent: 0.4 × 0.05 = 0.02 when f_24978_ is
 						// 1.
-						KrillEntity.this.m_7910_(f1 * 0.05f);
+						KrillEntity.this.m_7910_(moveSpeed * 0.05f);
 					}
 				} else {
 					KrillEntity.this.m_7910_(0);
