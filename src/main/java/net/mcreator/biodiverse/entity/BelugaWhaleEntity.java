@@ -263,7 +263,7 @@ public class BelugaWhaleEntity extends TamableAnimal implements GeoEntity {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("biodiverse:entity.beluga.ambient"));
 	}
 
@@ -274,7 +274,7 @@ public class BelugaWhaleEntity extends TamableAnimal implements GeoEntity {
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("biodiverse:entity.beluga.hurt"));
 	}
 

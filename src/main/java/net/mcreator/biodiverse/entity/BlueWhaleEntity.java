@@ -352,17 +352,17 @@ public class BlueWhaleEntity extends Animal implements GeoEntity {
 
 	@Override
 	public SoundEvent m_7515_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:entity.whale.ambient"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:entity.whale.ambient"));
 	}
 
 	@Override
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:entity.baleen.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:entity.baleen.hurt"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:entity.baleen.hurt"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:entity.baleen.hurt"));
 	}
 
 	@Override
