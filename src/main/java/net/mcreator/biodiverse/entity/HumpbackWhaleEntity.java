@@ -273,7 +273,7 @@ public class HumpbackWhaleEntity extends Animal implements GeoEntity {
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		// Prevent suffocation damage from being applied to the whale.
+		// Prevent drowning damage from being applied to the whale.
 		if (source.m_276093_(DamageTypes.f_268722_)) {
 			return false;
 		}
@@ -301,7 +301,7 @@ public class HumpbackWhaleEntity extends Animal implements GeoEntity {
 	}
 
 	@Override
-	public EntityDimensions m_6972_(Pose p_33597_) {
+	public EntityDimensions m_6972_(Pose pose) {
 		return EntityDimensions.m_20395_((float) 4, (float) 3.5);
 	}
 
@@ -667,7 +667,7 @@ public class HumpbackWhaleEntity extends Animal implements GeoEntity {
 
 				double x = Math.cos(angle) * radius;
 				double z = Math.sin(angle) * radius;
-				double y = random.nextDouble() * 40.0 - 20.0 + yBias;
+				double y = random.nextDouble() * maxYDistance - maxYDistance / 2 + yBias;
 
 				Vec3 candidatePos = whale.m_20182_().m_82520_(x, y, z);
 				BlockPos blockPos = BlockPos.m_274446_(candidatePos);

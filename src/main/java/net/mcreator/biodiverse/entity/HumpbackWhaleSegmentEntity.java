@@ -313,10 +313,10 @@ public class HumpbackWhaleSegmentEntity extends PathfinderMob implements GeoEnti
 	}
 	
 	@Override
-	public EntityDimensions m_6972_(Pose p_33597_) {
+	public EntityDimensions m_6972_(Pose pose) {
 		// Scaling by 1 leaves the base dimensions as they are; change this factor to resize the
 		// segment.
-		return super.m_6972_(p_33597_).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_((float) 1);
 	}
 
 	@Override
