@@ -229,7 +229,7 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 	@Override
 	protected void m_8097_() {
 		super.m_8097_();
-		this.f_19804_.m_135372_(SHOOT, Boolean.valueOf(false));
+		this.f_19804_.m_135372_(SHOOT, false);
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "bowheadwhale");
 	}
@@ -316,7 +316,7 @@ public class BowheadWhaleEntity extends Animal implements GeoEntity {
 				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
 			}
 		});
-		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this, new Class[0]).m_26044_(new Class[0]));
+		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this).m_26044_());
 		this.f_21345_.m_25352_(3, new BreakIceForAirGoal(this));
 		this.f_21346_
 				.m_25352_(3, new NearestAttackableTargetGoal<>(this, KrillEntity.class, true, false));
