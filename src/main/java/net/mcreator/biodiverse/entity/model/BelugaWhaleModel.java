@@ -5,7 +5,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.phys.Vec3;
 
 import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
@@ -38,7 +37,7 @@ public class BelugaWhaleModel extends GeoModel<BelugaWhaleEntity> {
 		// Custom rotations are applied after the base animation, so they override it on these
 		// bones each frame.
 		super.setCustomAnimations(whale, instanceId, state);
-		var entity = (LivingEntity)state.getAnimatable();
+		LivingEntity entity = state.getAnimatable();
 		if (entity == null) return;
 
 		// Bone names must match the geo file. If any is missing, the whole custom pose is skipped.
@@ -58,8 +57,6 @@ public class BelugaWhaleModel extends GeoModel<BelugaWhaleEntity> {
 		float interpolatedYaw = Mth.m_14179_(partialTick, whale.prevYawDelta, whale.yawDelta);
 		float interpolatedPitch = Mth.m_14179_(partialTick, whale.prevPitchValue, whale.pitchValue);
 		float smoothedZTilt = Mth.m_14179_(partialTick, whale.prevZTilt, whale.zTilt);
-		Vec3 motion = entity.m_20184_();
-		boolean isMoving = motion.m_82556_() > 0.001;
 		body.setRotZ((float) Math.toRadians(smoothedZTilt));
 
 		// The head turns against the yaw while the body and tail follow it. For yawDelta 2 that

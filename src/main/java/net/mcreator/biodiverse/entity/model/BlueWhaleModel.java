@@ -36,7 +36,7 @@ public class BlueWhaleModel extends GeoModel<BlueWhaleEntity> {
 			AnimationState<BlueWhaleEntity> state) {
 		// Custom rotations run after the base animation and override it on these bones.
 		super.setCustomAnimations(whale, instanceId, state);
-		var entity = (LivingEntity)state.getAnimatable();
+		LivingEntity entity = state.getAnimatable();
 		if (entity == null) return;
 
 		// Bone names must match the geo file. If any is missing, the custom pose is skipped

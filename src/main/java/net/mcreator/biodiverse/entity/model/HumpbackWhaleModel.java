@@ -37,7 +37,7 @@ public class HumpbackWhaleModel extends GeoModel<HumpbackWhaleEntity> {
     public void setCustomAnimations(HumpbackWhaleEntity animatable, long instanceId, AnimationState<HumpbackWhaleEntity> animationState) {
         super.setCustomAnimations(animatable, instanceId, animationState);
 
-        LivingEntity entity = (LivingEntity) animationState.getAnimatable();
+        LivingEntity entity = animationState.getAnimatable();
         // A null animatable means there is no entity to read yaw and pitch from, so the base
         // animation is left as is.
         if (entity == null) return;
