@@ -492,9 +492,6 @@ private boolean isFriendlyItem(Item item) {
     }
 
     private PlayState attackingPredicate(AnimationState event) {
-        double d1 = this.m_20185_() - this.f_19790_;
-        double d0 = this.m_20189_() - this.f_19792_;
-        float velocity = (float) Math.sqrt(d1 * d1 + d0 * d0);
         // Latches a swing once and holds it for 7 units of m_46467_(). A swing started at 100
         // clears at 107.
         if (this.m_21324_(event.getPartialTick()) > 0f && !this.swinging) {

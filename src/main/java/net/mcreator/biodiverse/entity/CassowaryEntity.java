@@ -528,9 +528,6 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
 
 
     private PlayState attackingPredicate(AnimationState event) {
-        double d1 = this.m_20185_() - this.f_19790_;
-        double d0 = this.m_20189_() - this.f_19792_;
-        float velocity = (float) Math.sqrt(d1 * d1 + d0 * d0);
         // The swinging latch is set when m_21324_ goes above 0 and clears 7 ticks of m_46467_ time
         // later. The attack clip is restarted only once the controller has stopped.
         if (this.m_21324_(event.getPartialTick()) > 0 && !this.swinging) {
