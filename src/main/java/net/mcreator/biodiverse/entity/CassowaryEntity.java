@@ -217,20 +217,12 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
         // allow it, so a refusal drops an existing target.
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, false, true) {
             public boolean m_8036_() {
-                double x = CassowaryEntity.this.m_20185_();
-                double y = CassowaryEntity.this.m_20186_();
-                double z = CassowaryEntity.this.m_20189_();
                 Entity entity = CassowaryEntity.this;
-                Level world = CassowaryEntity.this.m_9236_();
                 return super.m_8036_() && CassowarycanattackProcedure.execute(entity);
             }
 
             public boolean m_8045_() {
-                double x = CassowaryEntity.this.m_20185_();
-                double y = CassowaryEntity.this.m_20186_();
-                double z = CassowaryEntity.this.m_20189_();
                 Entity entity = CassowaryEntity.this;
-                Level world = CassowaryEntity.this.m_9236_();
 
                 return super.m_8045_() && net.mcreator.biodiverse.procedures.CassowarycanattackProcedure.execute(entity);
             }

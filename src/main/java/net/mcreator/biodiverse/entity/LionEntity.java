@@ -290,11 +290,7 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 		this.f_21345_.m_25352_(9, new RandomStrollGoal(this, 0.8) {
 			@Override
 			public boolean m_8036_() {
-				double x = LionEntity.this.m_20185_();
-				double y = LionEntity.this.m_20186_();
-				double z = LionEntity.this.m_20189_();
 				Entity entity = LionEntity.this;
-				Level world = LionEntity.this.m_9236_();
 				// Strolling additionally requires the procedure to agree. It is evaluated after
 				// super, so it is skipped whenever super fails.
 				return super.m_8036_() && LionRandomStrollConditionProcedure.execute(entity);
