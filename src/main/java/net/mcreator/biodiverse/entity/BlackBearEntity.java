@@ -191,7 +191,7 @@ public void setBegging(boolean begging) {
             protected double m_6639_(LivingEntity entity) {
                 // Reach grows with the m_20205_() of both entities, each squared and then summed,
                 // so larger targets are reached from farther away.
-                return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_());
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_();
             }
         });
         // Target goals go in f_21346_, the others in f_21345_. A lower number wins, and two goals

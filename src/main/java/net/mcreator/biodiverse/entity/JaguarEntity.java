@@ -242,23 +242,23 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
 
     @Override
     public SoundEvent m_7515_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.ambient"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.ambient"));
     }
 
     @Override
     public void m_7355_(BlockPos pos, BlockState blockIn) {
-        this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wolf.step")),
+        this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wolf.step")),
                 0.15f, 1);
     }
 
     @Override
     public SoundEvent m_7975_(DamageSource ds) {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.hurt"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.hurt"));
     }
 
     @Override
     public SoundEvent m_5592_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.hurt"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.hurt"));
     }
 
     @Override

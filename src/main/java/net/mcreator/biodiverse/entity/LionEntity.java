@@ -243,7 +243,7 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.4, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_());
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_());
@@ -451,9 +451,9 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 		compound.m_128359_("Texture", this.getTexture());
 		// The armor string is saved but not read back. After loading, the server tick re-derives
 		// it from slot 1 of the restored inventory.
-		compound.m_128359_("Dataarmor", (String) this.f_19804_.m_135370_(DATA_armor));
-		compound.m_128379_("DataCanAttack", (Boolean) this.f_19804_.m_135370_(DATA_CanAttack));
-		compound.m_128359_("DataFollowing", (String) this.f_19804_.m_135370_(DATA_Following));
+		compound.m_128359_("Dataarmor", this.f_19804_.m_135370_(DATA_armor));
+		compound.m_128379_("DataCanAttack", this.f_19804_.m_135370_(DATA_CanAttack));
+		compound.m_128359_("DataFollowing", this.f_19804_.m_135370_(DATA_Following));
 	}
 
 	@Override
@@ -630,7 +630,7 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 		LionEntity retval = BiodiverseModEntities.LION.get().m_20615_(serverWorld);
 		// Offspring go through the normal spawn setup, so their texture is rolled at random rather
 		// than taken from the parents.
-		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, (SpawnGroupData) null, (CompoundTag) null);
+		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, null, null);
 		return retval;
 	}
 
