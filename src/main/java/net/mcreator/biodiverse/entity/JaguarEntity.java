@@ -262,10 +262,10 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
     }
 
     @Override
-    public boolean m_142535_(float l, float d, DamageSource source) {
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         // Runs on every call, before super, whatever the outcome.
         StopSneakingProcedure.execute(this);
-        return super.m_142535_(l, d, source);
+        return super.m_142535_(fallDistance, multiplier, source);
     }
 
     @Override
@@ -311,8 +311,8 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
     }
 
     @Override
-    public EntityDimensions m_6972_(Pose p_33597_) {
-        return super.m_6972_(p_33597_).m_20388_((float) 1);
+    public EntityDimensions m_6972_(Pose pose) {
+        return super.m_6972_(pose).m_20388_((float) 1);
     }
 
     @Override

@@ -334,11 +334,11 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 	}
 
 	@Override
-	public boolean m_142535_(float l, float d, DamageSource source) {
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
 		// The sneak state is cleared before super runs, so it happens even if super ends up doing
 		// nothing.
 		StopSneakingProcedure.execute(this);
-		return super.m_142535_(l, d, source);
+		return super.m_142535_(fallDistance, multiplier, source);
 	}
 
 	@Override
@@ -620,9 +620,9 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 	}
 
 	@Override
-	public EntityDimensions m_6972_(Pose p_33597_) {
+	public EntityDimensions m_6972_(Pose pose) {
 		// A scale of 1 leaves the superclass dimensions unchanged.
-		return super.m_6972_(p_33597_).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_((float) 1);
 	}
 
 	@Override
