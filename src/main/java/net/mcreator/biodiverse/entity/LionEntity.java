@@ -569,8 +569,7 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 			this.setResting(true);
 			// Base speed 0 keeps a sitting lion still even if another goal tries to path.
 			this.m_21051_(Attributes.f_22279_).m_22100_(0);
-				String animationName = "animation.LionRest";
-				this.setAnimation(animationName);
+			this.setAnimation("animation.LionRest");
 			sourceentity.m_5661_(Component.m_237113_("Lion is sitting"), true);
 			break;
 		case "sitting":
@@ -579,16 +578,14 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 			// 0.3 matches the movement speed set in createAttributes, so leaving sitting restores
 			// the default.
 			this.m_21051_(Attributes.f_22279_).m_22100_(0.3);
-				String animationName2 = "empty";
-				this.setAnimation(animationName2);
+			this.setAnimation("empty");
 
 			sourceentity.m_5661_(Component.m_237113_("Lion is wandering"), true);
 			break;
 		default:
 			this.f_19804_.m_135381_(DATA_Following, "following");
 			this.setResting(false);
-			String animationName3 = "empty";
-			this.setAnimation(animationName3);
+			this.setAnimation("empty");
 			sourceentity.m_5661_(Component.m_237113_("Lion is following"), true);
 			break;
 	}
