@@ -104,7 +104,6 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
         this.f_19804_.m_135372_(ANIMATION, "undefined");
         this.f_19804_.m_135372_(TEXTURE, "jaguar");
         this.f_19804_.m_135372_(RESTING, false);
-        // [VARIANT ATTRIBUTES]
         this.f_19804_.m_135372_(DATA_VARIANT, 0);
     }
 
@@ -282,14 +281,12 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
     @Override
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        // [VARIANT ATTRIBUTES]
         compound.m_128359_("Texture", this.getTexture());
     }
 
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        // [VARIANT ATTRIBUTES]
         if (compound.m_128441_("Texture")) {
             this.setTexture(compound.m_128461_("Texture"));
             // The saved texture is derived from the variant, so restore the variant from it
