@@ -88,7 +88,6 @@ public class BlackBearEntity extends Animal implements GeoEntity, RestingGoal.Re
     private boolean swinging;
     private boolean lastloop;
     private long lastSwing;
-    private boolean isResting = false;
     private int shearedCooldown = 0;
 
 

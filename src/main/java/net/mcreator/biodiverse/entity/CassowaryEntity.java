@@ -102,7 +102,6 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
     private int eggLayingTimer = 0;
     private int breedingTimer = 0;
     private boolean readyToLayEgg = false;
-    private boolean isResting = false;
     public String animationprocedure = "empty";
 
     public CassowaryEntity(PlayMessages.SpawnEntity packet, Level world) {

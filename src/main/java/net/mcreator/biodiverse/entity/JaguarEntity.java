@@ -79,7 +79,6 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
     private boolean swinging;
     private boolean lastloop;
     private long lastSwing;
-    private boolean isResting = false;
     /**
      * "empty" is the sentinel for no procedure animation. Any other value hands the model to the
      * "procedure" controller.

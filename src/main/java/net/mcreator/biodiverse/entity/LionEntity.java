@@ -124,8 +124,6 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 	private boolean lastloop;
 	private long lastSwing;
 
-	private boolean isResting = false;
-
 
 	public LionEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(BiodiverseModEntities.LION.get(), world);
