@@ -29,7 +29,7 @@ public class LionInventoryScreen extends AbstractContainerScreen<LionInventoryMe
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		// 176 by 166 is also passed as the texture size at line 228, so the whole texture is drawn
+		// 176 by 166 is also passed as the texture size in m_7286_, so the whole texture is drawn
 		// 1:1.
 		this.f_97726_ = 176;
 		this.f_97727_ = 166;
