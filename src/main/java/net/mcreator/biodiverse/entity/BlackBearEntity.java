@@ -88,7 +88,6 @@ public class BlackBearEntity extends Animal implements GeoEntity, RestingGoal.Re
     private boolean swinging;
     private boolean lastloop;
     private long lastSwing;
-    private boolean isResting = false;
     private int shearedCooldown = 0;
 
 
@@ -191,7 +190,7 @@ public void setBegging(boolean begging) {
             protected double m_6639_(LivingEntity entity) {
                 // Reach grows with the m_20205_() of both entities, each squared and then summed,
                 // so larger targets are reached from farther away.
-                return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_());
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_();
             }
         });
         // Target goals go in f_21346_, the others in f_21345_. A lower number wins, and two goals
@@ -492,9 +491,6 @@ private boolean isFriendlyItem(Item item) {
     }
 
     private PlayState attackingPredicate(AnimationState event) {
-        double d1 = this.m_20185_() - this.f_19790_;
-        double d0 = this.m_20189_() - this.f_19792_;
-        float velocity = (float) Math.sqrt(d1 * d1 + d0 * d0);
         // Latches a swing once and holds it for 7 units of m_46467_(). A swing started at 100
         // clears at 107.
         if (this.m_21324_(event.getPartialTick()) > 0f && !this.swinging) {

@@ -102,7 +102,6 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
     private int eggLayingTimer = 0;
     private int breedingTimer = 0;
     private boolean readyToLayEgg = false;
-    private boolean isResting = false;
     public String animationprocedure = "empty";
 
     public CassowaryEntity(PlayMessages.SpawnEntity packet, Level world) {
@@ -217,20 +216,12 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
         // allow it, so a refusal drops an existing target.
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, false, true) {
             public boolean m_8036_() {
-                double x = CassowaryEntity.this.m_20185_();
-                double y = CassowaryEntity.this.m_20186_();
-                double z = CassowaryEntity.this.m_20189_();
                 Entity entity = CassowaryEntity.this;
-                Level world = CassowaryEntity.this.m_9236_();
                 return super.m_8036_() && CassowarycanattackProcedure.execute(entity);
             }
 
             public boolean m_8045_() {
-                double x = CassowaryEntity.this.m_20185_();
-                double y = CassowaryEntity.this.m_20186_();
-                double z = CassowaryEntity.this.m_20189_();
                 Entity entity = CassowaryEntity.this;
-                Level world = CassowaryEntity.this.m_9236_();
 
                 return super.m_8045_() && net.mcreator.biodiverse.procedures.CassowarycanattackProcedure.execute(entity);
             }
@@ -528,9 +519,6 @@ public class CassowaryEntity extends Animal implements GeoEntity, RestingGoal.Re
 
 
     private PlayState attackingPredicate(AnimationState event) {
-        double d1 = this.m_20185_() - this.f_19790_;
-        double d0 = this.m_20189_() - this.f_19792_;
-        float velocity = (float) Math.sqrt(d1 * d1 + d0 * d0);
         // The swinging latch is set when m_21324_ goes above 0 and clears 7 ticks of m_46467_ time
         // later. The attack clip is restarted only once the controller has stopped.
         if (this.m_21324_(event.getPartialTick()) > 0 && !this.swinging) {

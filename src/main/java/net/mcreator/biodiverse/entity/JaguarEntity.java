@@ -79,7 +79,6 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
     private boolean swinging;
     private boolean lastloop;
     private long lastSwing;
-    private boolean isResting = false;
     /**
      * "empty" is the sentinel for no procedure animation. Any other value hands the model to the
      * "procedure" controller.
@@ -104,7 +103,6 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
         this.f_19804_.m_135372_(ANIMATION, "undefined");
         this.f_19804_.m_135372_(TEXTURE, "jaguar");
         this.f_19804_.m_135372_(RESTING, false);
-        // [VARIANT ATTRIBUTES]
         this.f_19804_.m_135372_(DATA_VARIANT, 0);
     }
 
@@ -242,30 +240,30 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
 
     @Override
     public SoundEvent m_7515_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.ambient"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.ambient"));
     }
 
     @Override
     public void m_7355_(BlockPos pos, BlockState blockIn) {
-        this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wolf.step")),
+        this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.wolf.step")),
                 0.15f, 1);
     }
 
     @Override
     public SoundEvent m_7975_(DamageSource ds) {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.hurt"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.hurt"));
     }
 
     @Override
     public SoundEvent m_5592_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.hurt"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("biodiverse:jaguar.hurt"));
     }
 
     @Override
-    public boolean m_142535_(float l, float d, DamageSource source) {
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         // Runs on every call, before super, whatever the outcome.
         StopSneakingProcedure.execute(this);
-        return super.m_142535_(l, d, source);
+        return super.m_142535_(fallDistance, multiplier, source);
     }
 
     @Override
@@ -282,14 +280,12 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
     @Override
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        // [VARIANT ATTRIBUTES]
         compound.m_128359_("Texture", this.getTexture());
     }
 
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
-        // [VARIANT ATTRIBUTES]
         if (compound.m_128441_("Texture")) {
             this.setTexture(compound.m_128461_("Texture"));
             // The saved texture is derived from the variant, so restore the variant from it
@@ -311,8 +307,8 @@ public class JaguarEntity extends Animal implements GeoEntity, RestingGoal.Resti
     }
 
     @Override
-    public EntityDimensions m_6972_(Pose p_33597_) {
-        return super.m_6972_(p_33597_).m_20388_((float) 1);
+    public EntityDimensions m_6972_(Pose pose) {
+        return super.m_6972_(pose).m_20388_((float) 1);
     }
 
     @Override

@@ -124,8 +124,6 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 	private boolean lastloop;
 	private long lastSwing;
 
-	private boolean isResting = false;
-
 
 	public LionEntity(PlayMessages.SpawnEntity packet, Level world) {
 		this(BiodiverseModEntities.LION.get(), world);
@@ -243,7 +241,7 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 		this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.4, false) {
 			@Override
 			protected double m_6639_(LivingEntity entity) {
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_());
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_() * entity.m_20205_();
 			}
 		});
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_());
@@ -290,11 +288,7 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 		this.f_21345_.m_25352_(9, new RandomStrollGoal(this, 0.8) {
 			@Override
 			public boolean m_8036_() {
-				double x = LionEntity.this.m_20185_();
-				double y = LionEntity.this.m_20186_();
-				double z = LionEntity.this.m_20189_();
 				Entity entity = LionEntity.this;
-				Level world = LionEntity.this.m_9236_();
 				// Strolling additionally requires the procedure to agree. It is evaluated after
 				// super, so it is skipped whenever super fails.
 				return super.m_8036_() && LionRandomStrollConditionProcedure.execute(entity);
@@ -338,11 +332,11 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 	}
 
 	@Override
-	public boolean m_142535_(float l, float d, DamageSource source) {
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
 		// The sneak state is cleared before super runs, so it happens even if super ends up doing
 		// nothing.
 		StopSneakingProcedure.execute(this);
-		return super.m_142535_(l, d, source);
+		return super.m_142535_(fallDistance, multiplier, source);
 	}
 
 	@Override
@@ -455,9 +449,9 @@ public class LionEntity extends TamableAnimal implements GeoEntity, RestingGoal.
 		compound.m_128359_("Texture", this.getTexture());
 		// The armor string is saved but not read back. After loading, the server tick re-derives
 		// it from slot 1 of the restored inventory.
-		compound.m_128359_("Dataarmor", (String) this.f_19804_.m_135370_(DATA_armor));
-		compound.m_128379_("DataCanAttack", (Boolean) this.f_19804_.m_135370_(DATA_CanAttack));
-		compound.m_128359_("DataFollowing", (String) this.f_19804_.m_135370_(DATA_Following));
+		compound.m_128359_("Dataarmor", this.f_19804_.m_135370_(DATA_armor));
+		compound.m_128379_("DataCanAttack", this.f_19804_.m_135370_(DATA_CanAttack));
+		compound.m_128359_("DataFollowing", this.f_19804_.m_135370_(DATA_Following));
 	}
 
 	@Override
@@ -573,8 +567,7 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 			this.setResting(true);
 			// Base speed 0 keeps a sitting lion still even if another goal tries to path.
 			this.m_21051_(Attributes.f_22279_).m_22100_(0);
-				String animationName = "animation.LionRest";
-				this.setAnimation(animationName);
+			this.setAnimation("animation.LionRest");
 			sourceentity.m_5661_(Component.m_237113_("Lion is sitting"), true);
 			break;
 		case "sitting":
@@ -583,16 +576,14 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 			// 0.3 matches the movement speed set in createAttributes, so leaving sitting restores
 			// the default.
 			this.m_21051_(Attributes.f_22279_).m_22100_(0.3);
-				String animationName2 = "empty";
-				this.setAnimation(animationName2);
+			this.setAnimation("empty");
 
 			sourceentity.m_5661_(Component.m_237113_("Lion is wandering"), true);
 			break;
 		default:
 			this.f_19804_.m_135381_(DATA_Following, "following");
 			this.setResting(false);
-			String animationName3 = "empty";
-			this.setAnimation(animationName3);
+			this.setAnimation("empty");
 			sourceentity.m_5661_(Component.m_237113_("Lion is following"), true);
 			break;
 	}
@@ -624,9 +615,9 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 	}
 
 	@Override
-	public EntityDimensions m_6972_(Pose p_33597_) {
+	public EntityDimensions m_6972_(Pose pose) {
 		// A scale of 1 leaves the superclass dimensions unchanged.
-		return super.m_6972_(p_33597_).m_20388_((float) 1);
+		return super.m_6972_(pose).m_20388_((float) 1);
 	}
 
 	@Override
@@ -634,7 +625,7 @@ if (isOwner && isEmptyHand && !sourceentity.m_6047_()) {
 		LionEntity retval = BiodiverseModEntities.LION.get().m_20615_(serverWorld);
 		// Offspring go through the normal spawn setup, so their texture is rolled at random rather
 		// than taken from the parents.
-		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, (SpawnGroupData) null, (CompoundTag) null);
+		retval.m_6518_(serverWorld, serverWorld.m_6436_(retval.m_20183_()), MobSpawnType.BREEDING, null, null);
 		return retval;
 	}
 
