@@ -201,7 +201,7 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Rabbit.class, true));
 		this.f_21345_.m_25352_(2, new BreedGoal(this, 1));
-		this.f_21345_.m_25352_(3, new OwlRandomFlyingGoal(this, 1.1, 0.2f));
+		this.f_21345_.m_25352_(3, new OwlRandomFlyingGoal(this, 1.1, 20.0f));
 		this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1.0) {
 			@Override
 			public boolean m_8036_() {
@@ -455,12 +455,11 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 
 		@Override
 		public void m_8037_() {
-			// A null result from the tree search is retried on the next tick. A target closer than
-			// 1.0 by this check is also replaced.
-			if (this.targetPos == null || this.owl.m_20182_().m_82557_(this.targetPos) < 1.0) {
+			// A target within 1 block plus the owl's speed is reached and replaced: the flight
+			// covers several blocks a tick and swings past an air point at a closer check.
+			if (this.targetPos == null || Math.sqrt(this.owl.m_20182_().m_82557_(this.targetPos)) < 1.0 + this.owl.m_20184_().m_82553_()) {
 				this.pickNewTarget();
 			}
-			// If the tree search found nothing, the owl is given no move target this tick.
 			if (this.targetPos != null) {
 				this.owl.m_21566_().m_6849_(this.targetPos.f_82479_, this.targetPos.f_82480_, this.targetPos.f_82481_, this.speed);
 			}
@@ -473,11 +472,13 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 		}
 
 		private void pickNewTarget() {
-			// Randomly choose a spot on top of a nearby tree or a random point in the air
+			// A spot on top of a nearby tree (sought in every pick, as probability is 20), or a
+			// random point in the air when there is none
 			if (this.owl.m_217043_().m_188501_() < probability) {
 				// Try to find a free spot on top of a tree block
 				this.targetPos = this.getNearbyTreePosition();
-			} else {
+			}
+			if (this.targetPos == null) {
 				// Generate random position around the owl
 				double x = this.owl.m_20185_() + this.owl.m_217043_().m_188500_() * 35 - 17.5;
 				// The height is floored at 1.0, so a computed -5 becomes 1.0. The two horizontal

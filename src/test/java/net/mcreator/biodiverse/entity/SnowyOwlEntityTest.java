@@ -2,6 +2,11 @@ package net.mcreator.biodiverse.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 import net.mcreator.biodiverse.init.BiodiverseModEntities;
 import net.mcreator.biodiverse.procedures.TundraBiomeSpawnsProcedure;
 import net.minecraft.core.BlockPos;
@@ -109,6 +114,22 @@ class SnowyOwlEntityTest {
 		for (int i = 0; i < 100 && owl.m_20182_().m_82557_(start) < 4; i++)
 			HostLauncher.tick(level);
 		assertTrue(owl.m_20182_().m_82557_(start) >= 4, "flew away from where it was");
+	}
+
+	@Test
+	void owlsLetOutAboveATreetopAllComeDown() {
+		for (int x = 49; x <= 51; x++)
+			for (int z = -1; z <= 1; z++)
+				level.m_7731_(new BlockPos(x, 68, z), Blocks.f_50050_.m_49966_(), 3); // a 3x3 treetop
+		List<SnowyOwlEntity> owls = new ArrayList<>();
+		for (int i = 0; i < 10; i++)
+			owls.add(owl(54, 73, 0)); // 3 beside and 5 above the treetop
+		Set<SnowyOwlEntity> down = new HashSet<>();
+		for (int i = 0; i < 100 && down.size() < owls.size(); i++) {
+			HostLauncher.tick(level);
+			owls.stream().filter(SnowyOwlEntity::m_20096_).forEach(down::add);
+		}
+		assertEquals(owls.size(), down.size());
 	}
 
 	@Test
