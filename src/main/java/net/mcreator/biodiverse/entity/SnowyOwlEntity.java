@@ -457,12 +457,10 @@ public class SnowyOwlEntity extends Animal implements GeoEntity {
 		public void m_8037_() {
 			// A target within 1 block plus the owl's speed is reached and replaced: the flight
 			// covers several blocks a tick and swings past an air point at a closer check.
-			if (this.targetPos == null || Math.sqrt(this.owl.m_20182_().m_82557_(this.targetPos)) < 1.0 + this.owl.m_20184_().m_82553_()) {
+			if (Math.sqrt(this.owl.m_20182_().m_82557_(this.targetPos)) < 1.0 + this.owl.m_20184_().m_82553_()) {
 				this.pickNewTarget();
 			}
-			if (this.targetPos != null) {
-				this.owl.m_21566_().m_6849_(this.targetPos.f_82479_, this.targetPos.f_82480_, this.targetPos.f_82481_, this.speed);
-			}
+			this.owl.m_21566_().m_6849_(this.targetPos.f_82479_, this.targetPos.f_82480_, this.targetPos.f_82481_, this.speed);
 		}
 
 		@Override
